@@ -1,0 +1,51 @@
+package app.download.ui;
+
+import app.download.DownloadHelper;
+
+import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_MoreDownloadActivity;
+
+/**
+ * Drives the activity's progress dialog from f() and c(); every other callback does nothing.
+ */
+public class MoreDownloadProgressListener extends f8.i_2 {
+    public final PIPER_MoreDownloadActivity activity;
+
+    public MoreDownloadProgressListener(PIPER_MoreDownloadActivity moreDownloadActivity) {
+        activity = moreDownloadActivity;
+    }
+
+    @Override
+    public void a(f8.a di) {
+    }
+
+    @Override
+    public void e(f8.a di, int completed, int total) {
+    }
+
+    @Override
+    public void b(f8.a di) {
+    }
+
+    @Override
+    public void f(f8.a di, int completed, int total) {
+        // Progress is set before max. The number text comes from DownloadHelper.d with both
+        // counts.
+        activity.progressDialog.setProgress(completed);
+        activity.progressDialog.setMax(total);
+        activity.progressDialog.setProgressNumberFormat(DownloadHelper.d(completed, total));
+    }
+
+    @Override
+    public void c(f8.a item, Throwable throwable) {
+        // Any throwable closes the dialog.
+        activity.progressDialog.dismiss();
+    }
+
+    @Override
+    public void g(f8.a downloadItem) {
+    }
+
+    @Override
+    public void d(f8.a item, int completed, int total) {
+    }
+}

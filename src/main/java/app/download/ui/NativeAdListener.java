@@ -1,0 +1,40 @@
+package app.download.ui;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_StartActivity;
+
+/**
+ * Toggles the visibility of a single ad card.
+ */
+public class NativeAdListener extends r5.c_2 {
+
+    public final CardView adView;
+    public final PIPER_StartActivity activity;
+
+
+    public NativeAdListener( PIPER_StartActivity activity,CardView adView){
+      super();
+        this.activity=activity;
+        this.adView=adView;
+
+    }
+
+    @Override
+    public void C() {
+        adView.setVisibility(View.VISIBLE);
+
+    }
+
+    @Override
+    public void t(int i) {
+        // GONE also removes the card from layout; the int is only logged.
+        adView.setVisibility(View.GONE);
+        Log.i("acmeadmobnative", "onAdFailedToLoad: " + i);
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.download.ui;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_HowToUse;
+
+/**
+ * Shows the card from C() and hides it from t(). The error code is logged under the
+ * "acmeadmobnative" tag.
+ */
+public class NativeAdListener2 extends r5.c_2 {
+    public final PIPER_HowToUse activity;
+    public final CardView adCard;
+
+    public NativeAdListener2(PIPER_HowToUse howToUse, CardView card) {
+        this.activity = howToUse;
+        this.adCard = card;
+    }
+
+    @Override
+    public void C() {
+        adCard.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void t(int errorCode) {
+        adCard.setVisibility(View.GONE);
+        Log.i("acmeadmobnative", "onAdFailedToLoad: " + errorCode);
+    }
+}

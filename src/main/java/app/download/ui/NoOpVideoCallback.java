@@ -1,0 +1,18 @@
+package app.download.ui;
+
+import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_HowToUse;
+
+/**
+ * a() does nothing; the screen reference is only held.
+ */
+public class NoOpVideoCallback extends r5.t_2.a {
+    public final PIPER_HowToUse activity;
+
+    public NoOpVideoCallback(PIPER_HowToUse howToUse) {
+        this.activity = howToUse;
+    }
+
+    @Override
+    public void a() {
+    }
+}

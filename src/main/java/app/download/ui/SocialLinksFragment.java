@@ -1,0 +1,108 @@
+package app.download.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import piper.video.facebook.downloader.videodownloaderforfacebook.R;
+import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_DownloadView;
+import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_HowToUse;
+
+/**
+ * Three buttons each start an in-app screen and then try to show an interstitial ad.
+ */
+public class SocialLinksFragment extends Fragment {
+    public View rootView;
+
+    public ImageView facebookButton, instagramButton, howToButton;
+
+    public r5.n_2 interstitialAd;
+
+    public String facebookUrl = "https://www.facebook.com/";
+    public String instagramUrl = "https://www.instagram.com/";
+
+
+    /**
+     * Each call replaces interstitialAd with a new instance built from the admob_inter string
+     * resource.
+     */
+    @Override
+    public void E() {
+        E = true;
+
+        Context context = f();
+        interstitialAd = new r5.n_2(context);
+        interstitialAd.d(context.getResources().getString(R.string.admob_inter));
+        interstitialAd.b(new r5.f_2(new r5.f_2.a()));
+        interstitialAd.c(new InterstitialAdListener(this));
+    }
+
+    /**
+     * Does nothing when no ad is held or a() is false, so clicks made before a load, or after the
+     * listener clears the field, only navigate.
+     */
+    public static void showInterstitialAd(SocialLinksFragment fragment) {
+
+        r5.n_2 interstitialAd = fragment.interstitialAd;
+        if (interstitialAd != null && interstitialAd.a()) {
+            interstitialAd.f();
+        }
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.piper_activity_brower, container, false);
+        facebookButton = rootView.findViewById(R.id.btnfb);
+        instagramButton = rootView.findViewById(R.id.btninsta);
+        howToButton = rootView.findViewById(R.id.btnhowto);
+
+
+        facebookButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(j(), PIPER_DownloadView.class);
+                // Extras are looked up by key, so "UrlLink" must match the key the receiving
+                // activity reads.
+                intent.putExtra("UrlLink", facebookUrl);
+                startActivity(intent);
+                // Navigation happens whether or not an ad is shown.
+                showInterstitialAd(SocialLinksFragment.this);
+            }
+        });
+        instagramButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(j(), PIPER_DownloadView.class);
+                intent.putExtra("UrlLink", instagramUrl);
+                startActivity(intent);
+                showInterstitialAd(SocialLinksFragment.this);
+
+            }
+        });
+        howToButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(j(), PIPER_HowToUse.class);
+                startActivity(intent);
+                showInterstitialAd(SocialLinksFragment.this);
+            }
+        });
+
+
+        return rootView;
+    }
+
+    @Override
+    public void z(Bundle savedInstanceState) {
+        super.z(savedInstanceState);
+    }
+
+}

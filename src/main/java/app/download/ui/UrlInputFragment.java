@@ -1,0 +1,172 @@
+package app.download.ui;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Patterns;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.util.StringBuilderFactory;
+
+import piper.video.facebook.downloader.videodownloaderforfacebook.R;
+import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_DownloadView;
+
+/**
+ * Screen where a post link is pasted or typed and then handed to PIPER_DownloadView.
+ */
+public class UrlInputFragment extends Fragment {
+    public View rootView;
+    public TextView urlInput;
+    public String url;
+    public ImageView pasteButton;
+    public ImageView searchButton;
+    public r5.n_2 interstitialAd;
+
+    /**
+     * Builds and loads the interstitial once, here. InterstitialAdListener2 sets interstitialAd
+     * back to null from q() and t(), so later code must allow for null.
+     */
+    @Override
+    public void E() {
+        E = true;
+        Context context = f();
+        interstitialAd = new r5.n_2(context);
+        interstitialAd.d(context.getResources().getString(R.string.admob_inter));
+        interstitialAd.b(new r5.f_2(new r5.f_2.a()));
+        interstitialAd.c(new InterstitialAdListener2(this));
+    }
+
+    @Override
+    public void z(Bundle savedInstanceState) {
+        super.z(savedInstanceState);
+    }
+
+    @Override
+    public View A(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.piper_activity_facebook, container, false);
+        urlInput = rootView.findViewById(R.id.et_text);
+        pasteButton = rootView.findViewById(R.id.btnpaste);
+        searchButton = rootView.findViewById(R.id.btnsearch);
+
+        // The paste filter is a plain substring test and differs from the search check below.
+        // Pasted text containing only "fb" fills the field, but it must still pass that check
+        // before anything starts.
+        pasteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClipboardManager clipboard = (ClipboardManager) j()
+                        .getSystemService(Context.CLIPBOARD_SERVICE);
+                Toast toast;
+                // An empty clipboard or a non-plain-text clip gets the "Please copy link" toast,
+                // and the field stays unchanged.
+                if (clipboard.hasPrimaryClip() &&
+                        clipboard.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
+                    // Only the first item of the clip is read.
+                    ClipData.Item item = clipboard.getPrimaryClip().getItemAt(0);
+                    String pasteData = item.getText().toString();
+                    if (pasteData.contains("facebook.com") || pasteData.contains("fb") ||
+                            pasteData.contains("instagram.com") ) {
+                        urlInput.setText(pasteData);
+                    } else {
+                        toast = Toast.makeText(f(),
+                                "Not a valid URL!!!",
+                                Toast.LENGTH_LONG);
+                        // Every toast here is tinted with the saved "color" preference, which is
+                        // black when unset. It is then passed to StringBuilderFactory.o with
+                        // "#FFFFFF".
+                        View view = toast.getView();
+                        view.getBackground()
+                                .setColorFilter(PreferenceManager.getDefaultSharedPreferences((f()))
+                                        .getInt("color", Color.BLACK), PorterDuff.Mode.SRC_IN);
+                        TextView text = (TextView) view.findViewById(android.R.id.message);
+                        StringBuilderFactory.o("#FFFFFF", text, toast);
+                    }
+                } else {
+                    toast = Toast.makeText(f(),
+                            "Please copy link",
+                            Toast.LENGTH_LONG);
+                    View view = toast.getView();
+                    view.getBackground()
+                            .setColorFilter(PreferenceManager.getDefaultSharedPreferences((f()))
+                                    .getInt("color", Color.BLACK), PorterDuff.Mode.SRC_IN);
+                    TextView text = (TextView) view.findViewById(android.R.id.message);
+                    StringBuilderFactory.o("#FFFFFF", text, toast);
+                }
+            }
+        });
+
+
+
+        searchButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // url keeps the last text searched for, including rejected text.
+                url = urlInput.getText().toString();
+                // Only an exactly empty field stops here. Whitespace-only text goes on to the URL
+                // check.
+                if (url.equals("")) {
+                    Toast toast = Toast.makeText(f(),
+                            "Enter URL",
+                            Toast.LENGTH_LONG);
+                    View view = toast.getView();
+                    view.getBackground()
+                            .setColorFilter(PreferenceManager.getDefaultSharedPreferences((f()))
+                                    .getInt("color", Color.BLACK), PorterDuff.Mode.SRC_IN);
+                    TextView text = (TextView) view.findViewById(android.R.id.message);
+                    StringBuilderFactory.o("#FFFFFF", text, toast);
+                } else {
+
+                    // Both rules must hold. The whole text must match Patterns.WEB_URL, and it
+                    // must contain "facebook" or "instagram.com".
+                    if (Patterns.WEB_URL.matcher(url).matches() &&
+                            (   (urlInput.getText().toString().contains("facebook.com")) ||
+                            (urlInput.getText().toString().contains("facebook")) ||
+                            (urlInput.getText().toString().contains("instagram.com")
+                            ))) {
+                        // The link travels under the "UrlLink" extra key.
+                        Intent intent = new Intent(j(), PIPER_DownloadView.class);
+                        intent.putExtra("UrlLink", url);
+                        X(intent);
+
+                        // The download screen is started first. The ad shows afterwards only if it
+                        // is still set and a() reports true.
+                        if(interstitialAd!=null) {
+                            if (interstitialAd.a()) {
+                                interstitialAd.f();
+                            }
+                        }
+
+                    } else {
+                        Toast toast = Toast.makeText(f(),
+                                "Enter Valid URL",
+                                Toast.LENGTH_LONG);
+                        View view = toast.getView();
+                        view.getBackground()
+                                .setColorFilter(PreferenceManager.getDefaultSharedPreferences((f()))
+                                        .getInt("color", Color.BLACK), PorterDuff.Mode.SRC_IN);
+                        TextView text = (TextView) view.findViewById(android.R.id.message);
+                        StringBuilderFactory.o("#FFFFFF", text, toast);
+                    }
+                }
+            }
+        });
+
+        return rootView;
+    }
+}

@@ -1,0 +1,36 @@
+package app.minenor;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.activity.ExitActivity;
+
+import util.StringHelper;
+
+/**
+ * Opens this app's own store listing through a market: link built from the package name.
+ */
+public class MarketLinkListener implements View.OnClickListener {
+    public MarketLinkListener(ExitActivity activity) {
+        this.activity = activity;
+    }
+
+    public final ExitActivity activity;
+
+    @Override
+    public void onClick(View v) {
+        Uri uri = Uri.parse(StringHelper.newBuilder("market://details?id=").append(((Activity) activity).getPackageName()).toString());
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        try {
+            // With no app for market: links, ActivityNotFoundException is caught and a long toast
+            // is shown; other exceptions still propagate.
+            activity.startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText((Activity) activity, "You don't have Google Play installed", 1).show();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.minenor;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import config.SplashConfig;
+
+import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.activity.ExitActivity;
+
+/**
+ * Opens SplashConfig.storeUrl in whatever app handles a VIEW intent for it.
+ */
+public class OpenGooglePlayListener implements View.OnClickListener {
+    public OpenGooglePlayListener(ExitActivity activity) {
+        this.activity = activity;
+    }
+
+    public final ExitActivity activity;
+
+    @Override
+    public void onClick(View view) {
+        // Any failure to start the activity shows a short toast instead of propagating.
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashConfig.storeUrl)));
+        } catch (Exception e) {
+            Toast.makeText(activity, "You don't have Google Play installed", 0).show();
+        }
+    }
+}

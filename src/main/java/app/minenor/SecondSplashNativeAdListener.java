@@ -1,0 +1,38 @@
+package app.minenor;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import ads.AdEventListener;
+
+import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.activity.SecondSplashActivity;
+
+/**
+ * Shows the second splash native ad container after a load, and hides it when loading fails.
+ */
+public class SecondSplashNativeAdListener extends AdEventListener {
+
+        public final SecondSplashActivity activity;
+
+        public final LinearLayout layout;
+
+        public SecondSplashNativeAdListener(SecondSplashActivity activity, LinearLayout layout) {
+            this.activity = activity;
+            this.layout = layout;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            layout.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onAdFailedToLoad(int errorCode) {
+            // The error code is only logged and the container stays hidden until a later
+            // successful load.
+            layout.setVisibility(View.GONE);
+            Log.i("dsityadmobnative", "onAdFailedToLoad: " + errorCode);
+        }
+
+    }

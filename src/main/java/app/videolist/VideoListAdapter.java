@@ -1,0 +1,338 @@
+package app.videolist;
+
+import app.download.DownloadRecord;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import c3.f_2;
+
+import g2.b_2;
+import g2.i_2;
+import g2.j_2;
+
+import j2.m_2;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import m1.z_2;
+
+import piper.video.facebook.downloader.videodownloaderforfacebook.R;
+import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_VideoPlayer;
+
+import w0.e_2;
+
+import app.download.ui.DownloadedFilesFragment;
+import app.download.ui.DownloadedVideosFragment;
+import fragments.MediaListFragment;
+import app.download.ui.SavedVideosFragment;
+
+import util.FileUtils;
+
+/**
+ * Keeps the caller's list itself rather than a copy, so a delete here also removes the record from
+ * that list.
+ */
+public class VideoListAdapter extends BaseAdapter {
+    public Context context;
+    public Dialog deleteDialog;
+    public Uri shareUri;
+    public ArrayList<DownloadRecord> videos;
+
+    public static class ViewHolder {
+        public LinearLayout infoLayout;
+        public TextView nameText;
+        public TextView dateText;
+        public TextView durationText;
+        public ImageView thumbnail;
+        public ImageView shareButton;
+        public ImageView settingsButton;
+        public RelativeLayout shareLayout;
+
+    }
+
+    /**
+     * The player receives the file path under the "videofilename" extra.
+     */
+    public void playVideo(DownloadRecord record) {
+        String path = record.path.toString();
+        Intent intent = new Intent(context, PIPER_VideoPlayer.class);
+        intent.putExtra("videofilename", path);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the file in whatever app handles the type. When none can, the exception is logged and
+     * a toast is shown instead of crashing.
+     */
+    public void openImage(DownloadRecord record) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(record.path), "image/*");
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(context, context.getString(R.string.cannot_open), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void openVideo(DownloadRecord record) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(record.path), "video/*");
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(context, context.getString(R.string.cannot_open), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        View convertView2;
+        ViewHolder holder;
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        if (convertView == null) {
+            convertView2 = inflater.inflate(R.layout.piper_listview_downloaded_layout, null);
+            holder = new ViewHolder();
+            holder.thumbnail = (ImageView) convertView2.findViewById(R.id.iv_studio_thumb);
+            holder.infoLayout = (LinearLayout) convertView2.findViewById(R.id.ll_studio_info);
+            holder.nameText = (TextView) convertView2.findViewById(R.id.tv_studio_name);
+            holder.dateText = (TextView) convertView2.findViewById(R.id.tv_studio_date);
+            holder.durationText = (TextView) convertView2.findViewById(R.id.tv_studio_duration);
+            holder.shareButton = (ImageView) convertView2.findViewById(R.id.iv_studio_share);
+            holder.settingsButton = (ImageView) convertView2.findViewById(R.id.iv_studio_settings);
+            holder.shareLayout = (RelativeLayout) convertView2.findViewById(R.id.rlshare);
+            convertView2.setTag(holder);
+        } else {
+            convertView2 = convertView;
+            holder = (ViewHolder) convertView.getTag();
+        }
+        final DownloadRecord record = this.videos.get(position);
+        // Suffix checks are case-sensitive. Rows ending in .mp3 hide sharing, and image rows hide
+        // the duration with INVISIBLE so the row keeps its layout.
+        if (record.path.endsWith(".mp3")) {
+            holder.shareLayout.setVisibility(View.GONE);
+        } else {
+            holder.shareLayout.setVisibility(View.VISIBLE);
+        }
+        if (record.path.endsWith(".jpg") || record.path.endsWith(".png")) {
+            holder.durationText.setVisibility(View.INVISIBLE);
+        } else {
+            holder.durationText.setVisibility(View.VISIBLE);
+        }
+        // The context must be an e_2, or the cast below throws. Rows ending in .mp3 show a fixed
+        // music icon, and all others load from the file path.
+        if (record.path.endsWith(".mp3")) {
+            e_2 activity = (e_2) context;
+            z_2.i(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            j_2 requestManager = b_2.b(activity).g.d(activity);
+            i_2 request = new i_2(requestManager.b, requestManager, Drawable.class, requestManager.c);
+            i_2 iconRequest = request.y(Integer.valueOf(R.drawable.musicicon));
+            m_2 signature = f3.a.c(request.B);
+            iconRequest.a((f_2) new f_2().m(signature)).x(holder.thumbnail);
+        } else {
+            e_2 activity = (e_2) context;
+            z_2.i(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            j_2 image = b_2.b(activity).g.d(activity);
+            String str = record.path;
+            new i_2(image.b, image, Drawable.class, image.c).y(str).x(holder.thumbnail);
+        }
+        holder.nameText.setSelected(true);
+        // Names longer than 30 characters are cut to their first 29, and a 30-character name is
+        // shown whole.
+        holder.nameText.setText(record.name.length() > 30 ? record.name.substring(0, 29) : record.name);
+        holder.dateText.setText(new SimpleDateFormat("yyyy/MM/dd HH:mm").format(record.date));
+        // Milliseconds shown as hh:mm:ss
+        long duration = record.size / 1000;
+        // For a size of 3725000, this gives 3725 s, which is 1 h, 2 min and 5 s, shown as
+        // 01:02:05. Hours of 100 or more print in full.
+        long hours = duration / 3600;
+        long minutes = (duration - (hours * 3600)) / 60;
+        long seconds = duration - ((hours * 3600) + (60 * minutes));
+        String hoursValue;
+        if (hours < 10) {
+            hoursValue = "0" + Long.toString(hours);
+        } else {
+            hoursValue = Long.toString(hours);
+        }
+        String minutesValue;
+        if (minutes < 10) {
+            minutesValue = "0" + Long.toString(minutes);
+        } else {
+            minutesValue = Long.toString(minutes);
+        }
+        String secondsValue;
+        if (seconds < 10) {
+            secondsValue = "0" + Long.toString(seconds);
+        } else {
+            secondsValue = Long.toString(seconds);
+        }
+        holder.durationText.setText(hoursValue + ":" + minutesValue + ":" + secondsValue);
+        // Files ending in .mp3 go to the in-app player by path. Images and everything else go to
+        // an external viewer.
+        holder.thumbnail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (record.path.endsWith(".jpg") || record.path.endsWith(".png")) {
+                    VideoListAdapter videoListAdapter = VideoListAdapter.this;
+                    videoListAdapter.openImage(record);
+                } else if (record.path.endsWith(".mp3")) {
+                    VideoListAdapter videoListAdapter2 = VideoListAdapter.this;
+                    videoListAdapter2.playVideo(record);
+                } else {
+                    VideoListAdapter videoListAdapter3 = VideoListAdapter.this;
+                    videoListAdapter3.openVideo(record);
+                }
+            }
+        });
+        // Tapping the text area does the same as tapping the thumbnail.
+        holder.infoLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (record.path.endsWith(".jpg") || record.path.endsWith(".png")) {
+                    VideoListAdapter videoListAdapter = VideoListAdapter.this;
+                    videoListAdapter.openImage(record);
+                } else if (record.path.endsWith(".mp3")) {
+                    VideoListAdapter videoListAdapter2 = VideoListAdapter.this;
+                    videoListAdapter2.playVideo(record);
+                } else {
+                    VideoListAdapter videoListAdapter3 = VideoListAdapter.this;
+                    videoListAdapter3.openVideo(record);
+                }
+            }
+        });
+        holder.shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (record.path.endsWith(".jpg") || record.path.endsWith(".png")) {
+                    VideoListAdapter videoListAdapter = VideoListAdapter.this;
+                    String str = record.path;
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        videoListAdapter.shareUri = FileProvider.a(videoListAdapter.context, "piper.video.facebook.downloader.videodownloaderforfacebook.provider").b(new File(str));
+                    } else {
+                        videoListAdapter.shareUri = Uri.fromFile(new File(str));
+                    }
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("image/*");
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(videoListAdapter.context.getResources().getString(com.wang.avi.R.string.app_name));
+                    sb.append(" Create By : https://play.google.com/store/apps/details?id=");
+                    sb.append(videoListAdapter.context.getPackageName());
+                    // The text extra carries the app name and its store link, and the stream extra
+                    // carries the file.
+                    intent.putExtra("android.intent.extra.TEXT", sb.toString());
+                    intent.putExtra("android.intent.extra.STREAM", videoListAdapter.shareUri);
+                    intent.setFlags(268435456);
+                    videoListAdapter.context.startActivity(Intent.createChooser(intent, "Share with"));
+                    return;
+                }
+                VideoListAdapter videoListAdapter2 = VideoListAdapter.this;
+                String str2 = record.path;
+                if (Build.VERSION.SDK_INT >= 23) {
+                    videoListAdapter2.shareUri = FileProvider.a(videoListAdapter2.context, "piper.video.facebook.downloader.videodownloaderforfacebook.provider").b(new File(str2));
+                } else {
+                    videoListAdapter2.shareUri = Uri.fromFile(new File(str2));
+                }
+                Intent intent2 = new Intent("android.intent.action.SEND");
+                intent2.setType("video/*");
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append(videoListAdapter2.context.getResources().getString(com.wang.avi.R.string.app_name));
+                sb2.append(" Create By : https://play.google.com/store/apps/details?id=");
+                sb2.append(videoListAdapter2.context.getPackageName());
+                intent2.putExtra("android.intent.extra.TEXT", sb2.toString());
+                intent2.putExtra("android.intent.extra.STREAM", videoListAdapter2.shareUri);
+                intent2.setFlags(268435456);
+                videoListAdapter2.context.startActivity(Intent.createChooser(intent2, "Share with"));
+            }
+        });
+        holder.settingsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage("Are you sure you want delete this?");
+                builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        // The record is read at the moment YES is pressed, using the position
+                        // captured when the row was bound.
+                        String str = videos.get(position).name;
+                        String str2 = videos.get(position).path;
+                        // The list entry is removed only when the file delete succeeds. The media
+                        // scan then lets the media store drop the deleted path.
+                        if (FileUtils.deleteFile(str2)) {
+                            MediaScannerConnection.scanFile(context, new String[]{str2}, null, null);
+                            videos.remove(position);
+                            VideoListAdapter.this.notifyDataSetChanged();
+                            Toast.makeText(context, context.getResources().getString(R.string.delete) + " " + str, 0).show();
+                            // When the last item is gone, the static empty views of all four
+                            // fragments are shown, so each must already be set.
+                            if (videos.size() == 0) {
+                                DownloadedVideosFragment.emptyText.setVisibility(View.VISIBLE);
+                                SavedVideosFragment.emptyText.setVisibility(View.VISIBLE);
+                                DownloadedFilesFragment.emptyView.setVisibility(View.VISIBLE);
+                                MediaListFragment.emptyView.setVisibility(View.VISIBLE);
+                            }
+                        } else {
+                            Toast.makeText(context, context.getResources().getString(R.string.cannot_delete) + str, 0).show();
+                        }
+                        if (deleteDialog != null) {
+                            deleteDialog.dismiss();
+                        }
+                    }
+                });
+                builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        if (deleteDialog != null) {
+                            deleteDialog.dismiss();
+                        }
+                    }
+                });
+                builder.show();
+            }
+        });
+        return convertView2;
+    }
+
+    public VideoListAdapter(Context context, ArrayList<DownloadRecord> downloadRecordArr) {
+        this.videos = downloadRecordArr;
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return this.videos.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return this.videos.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // The id is just the position, so it changes for every later row after a delete.
+        return (long) i;
+    }
+}

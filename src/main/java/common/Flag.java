@@ -1,0 +1,9 @@
+package common;
+
+public interface Flag {
+
+    /**
+     * The interface gives no default and no meaning for the result.
+     */
+    boolean check();
+}
