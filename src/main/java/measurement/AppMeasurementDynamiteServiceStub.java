@@ -18,6 +18,6 @@ public abstract class AppMeasurementDynamiteServiceStub extends BinderStub imple
     }
 
     protected AppMeasurementDynamiteServiceStub() {
-        super(null);
+        super("com.google.android.gms.measurement.api.internal.IAppMeasurementDynamiteService");
     }
 }

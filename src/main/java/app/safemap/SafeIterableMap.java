@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import textutil.StringBuilderFactory;
+import app.util.StringBuilderFactory;
 
 /**
  * LinkedList, which pretends to be a map and supports modification during iterations.
@@ -345,7 +345,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.withPrefix("[");
+        StringBuilder builder = StringBuilderFactory.j("[");
         // Produces text like [a=1, b=2], in insertion order.
         Iterator<Map.Entry<K, V>> iterator = iterator();
         while (iterator.hasNext()) {

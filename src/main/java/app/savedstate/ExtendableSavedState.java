@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import strings.StringBuilderFactory;
+import app.util.StringBuilderFactory;
 
 import s0.a;
 

@@ -5,7 +5,7 @@ import util.MultiClassKey;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Maps a MultiClassKey to a list of classes. currentKey is held atomically.

@@ -5,7 +5,7 @@ import util.MultiClassKey;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import engine.DecodePath;
 import engine.LoadPath;
 

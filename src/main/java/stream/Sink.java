@@ -1,0 +1,6 @@
+package stream;
+
+import java.io.Closeable;
+
+/** A file the downloader writes into. */
+public interface Sink extends Closeable {}

@@ -1,0 +1,4 @@
+package base;
+
+/** Stand-in for the library's listener marker type. */
+public interface BaseListener {}

@@ -1,0 +1,4 @@
+package output;
+
+/** Stand-in for the downloader's output-stream creator marker. */
+public interface StreamFactory {}
