@@ -22,7 +22,7 @@ import shape.RelativeCorner;
 import shape.ShapeModel;
 import shape.ShapedDrawable;
 
-import viewcompat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * Lays out its children evenly on a circle of circleRadius pixels around the child with id
@@ -61,7 +61,7 @@ public class RadialViewGroup extends ConstraintLayout {
     drawable.invalidateSelf();
 
     shapeDrawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
-    ViewSupport.setBackground(this, shapeDrawable);
+    ViewCompat.setBackground(this, shapeDrawable);
 
 
     // The radius defaults to 0, which puts every arranged child on the center.
@@ -97,7 +97,7 @@ public class RadialViewGroup extends ConstraintLayout {
 
     // The constraint snapshot is keyed by view id, so a child without an id could not be placed.
     if (view.getId() == View.NO_ID) {
-      view.setId(ViewSupport.generateViewId());
+      view.setId(ViewCompat.generateViewId());
     }
 
     // With no handler the view is not attached, and nothing is posted. Removing, then posting,

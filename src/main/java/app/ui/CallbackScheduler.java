@@ -22,7 +22,7 @@ public class CallbackScheduler {
                if (message.what == 0) {
                   ScheduledCallback scheduledCallback = (ScheduledCallback) message.obj;
                   synchronized (lock) {
-                     if (scheduledCallback == null) {
+                     if (scheduledCallback != null) {
                         DismissListener listener = scheduledCallback.callbackRef.get();
                         if (listener != null) {
 

@@ -9,10 +9,8 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 public class SwipeBehaviorConfig {
 
     public SwipeBehaviorConfig(SwipeDismissBehavior<?> swipeDismissBehavior) {
-        swipeDismissBehavior.g = com.google.android.material.behavior.SwipeDismissBehavior.C(0.0f,
-                0.1f, 1.0f);
-        swipeDismissBehavior.h = com.google.android.material.behavior.SwipeDismissBehavior.C(0.0f,
-                0.6f, 1.0f);
-        swipeDismissBehavior.e = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
+        swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 }

@@ -1,0 +1,113 @@
+package app.clock;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.timepicker.ClockFaceView;
+import com.google.android.material.timepicker.TimePickerView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import piper.video.facebook.downloader.videodownloaderforfacebook.R;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ClockTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private static ConstraintLayout.LayoutParams params(View view) {
+        return (ConstraintLayout.LayoutParams) view.getLayoutParams();
+    }
+
+    @Test
+    public void radialGroupSpreadsChildrenEvenlyAroundTheCentre() {
+        RadialViewGroup group = new RadialViewGroup(activity, null);
+        group.circleRadius = 50;
+        List<View> placed = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            TextView child = new TextView(activity);
+            group.addView(child);
+            placed.add(child);
+        }
+        View skipped = new View(activity);
+        skipped.setTag("skip");
+        group.addView(skipped);
+        group.arrangeChildren();
+
+        View centre = group.findViewById(R.id.circle_center);
+        assertNotNull(centre);
+        assertEquals(-1, params(centre).circleConstraint);
+        assertEquals(-1, params(skipped).circleConstraint);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(R.id.circle_center, params(placed.get(i)).circleConstraint);
+            assertEquals(50, params(placed.get(i)).circleRadius);
+            assertEquals(90f * i, params(placed.get(i)).circleAngle, 0.001f);
+        }
+    }
+
+    @Test
+    public void preDrawPushesTheRadiusOnceShown() {
+        ClockFaceView face = new ClockFaceView(activity);
+        face.x.h = 20;
+        face.E = 10;
+        ClockFacePreDrawListener listener = new ClockFacePreDrawListener(face);
+        assertTrue(listener.onPreDraw());
+        assertEquals(0, face.v);
+
+        activity.setContentView(face);
+        face.layout(0, 0, 400, 400);
+        assertTrue(listener.onPreDraw());
+        assertEquals(170, face.v);
+        assertEquals(170, face.x.p);
+        assertEquals(170, face.circleRadius);
+    }
+
+    @Test
+    public void toggleAndDoubleTapReachThePickerListeners() {
+        TimePickerView picker = new TimePickerView(activity);
+        List<Integer> periods = new ArrayList<>();
+        picker.A = periods::add;
+        int[] taps = {0};
+        picker.C = () -> taps[0]++;
+        PeriodToggleListener toggle = new PeriodToggleListener(picker);
+        MaterialButtonToggleGroup group = new MaterialButtonToggleGroup(activity);
+        toggle.onButtonChecked(group, R.id.material_clock_period_pm_button, true);
+        toggle.onButtonChecked(group, R.id.material_clock_period_pm_button, false);
+        toggle.onButtonChecked(group, View.NO_ID, true);
+        assertEquals(List.of(1, 0), periods);
+
+        long now = SystemClock.uptimeMillis();
+        assertFalse(new TimePickerDoubleTapListener(picker)
+                .onDoubleTap(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0)));
+        assertEquals(1, taps[0]);
+    }
+
+    @Test
+    public void accessibilityDelegateSetsTraversalAndItemInfo() {
+        ClockFaceView face = new ClockFaceView(activity);
+        TextView first = new TextView(activity);
+        TextView second = new TextView(activity);
+        face.A.put(0, first);
+        face.A.put(1, second);
+        second.setTag(R.id.material_value_index, 1);
+        second.setSelected(true);
+        AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain();
+        new ClockFaceAccessibilityDelegate(face).onInitializeAccessibilityNodeInfo(second, info);
+        AccessibilityNodeInfo.CollectionItemInfo item = info.getCollectionItemInfo();
+        assertEquals(0, item.getRowIndex());
+        assertEquals(1, item.getColumnIndex());
+        assertTrue(item.isSelected());
+        assertNotNull(info.getTraversalAfter());
+    }
+}
