@@ -6,17 +6,14 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 
 import notification.NotificationBuilder;
-import notification.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
-import content.ContextCompat;
-import status.DownloadStatus;
-import manager.DownloadManager2;
-import task.DownloadTask;
+import androidx.core.content.ContextCompat;
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
 import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.model.PIPER_WorkingService;
 
@@ -43,11 +40,11 @@ public class DownloadHelper {
      * Posts the progress notice under the task's downloadId, stores the manager and builder on the
      * task, then starts the foreground service.
      */
-    public static void startDownloadNotification(final DownloadTask downloadTask, Context context) {
+    public static void startDownloadNotification(final p3.a downloadTask, Context context) {
 
         NotificationBuilder mBuilder = new NotificationBuilder(context, "FastVideo");
         mBuilder.notification.icon = android.R.drawable.stat_sys_download;
-        mBuilder.setContentTitle(downloadTask.fileName);
+        mBuilder.setContentTitle(downloadTask.g);
         mBuilder.setContentText(formatProgress(downloadTask.downloadedBytes, downloadTask.totalBytes));
         mBuilder.priority = -1;
         mBuilder.setFlag(2, true);
@@ -56,10 +53,10 @@ public class DownloadHelper {
         mBuilder.progress = 0;
         mBuilder.progressIndeterminate = false;
 
-        NotificationManagerCompat mManager = new NotificationManagerCompat(context);
+        NotificationManagerCompat mManager = NotificationManagerCompat.from(context);
         // Reusing downloadId means a later notify with this id replaces this notice instead of
         // adding one.
-        mManager.notify(downloadTask.downloadId, mBuilder.build());
+        mManager.notify(downloadTask.e, mBuilder.build());
 
         // Kept on the task so later updates can go through the same builder and notification id.
         downloadTask.notificationManager = mManager;
@@ -72,7 +69,7 @@ public class DownloadHelper {
 
     public static void showCompletedNotification(final Context context, String fileName) {
 
-        NotificationManagerCompat mManager = new NotificationManagerCompat(context);
+        NotificationManagerCompat mManager = NotificationManagerCompat.from(context);
         // The cast keeps only the low 32 bits of the time, so each call gets a new id. Completed
         // notices therefore stack rather than replace each other.
         int notificationTag = (int) System.currentTimeMillis();
@@ -88,9 +85,9 @@ public class DownloadHelper {
         mManager.notify(notificationTag, mBuilder.build());
         // Collect the ids of downloads that are still running
         ArrayList<Long> runningTask = new ArrayList<>();
-        for (Map.Entry<Integer, DownloadTask> entry : DownloadManager2.getInstance().tasks.entrySet()) {
-            if (entry.getValue().status == DownloadStatus.RUNNING) {
-                runningTask.add(Long.valueOf(entry.getValue().downloadId));
+        for (Map.Entry<Integer, p3.a> entry : n3.b_2.a().a.entrySet()) {
+            if (entry.getValue().r == i3.h_2.RUNNING) {
+                runningTask.add(Long.valueOf(entry.getValue().e));
             }
         }
         // The service is stopped only when no task in the manager is RUNNING. Only the count of

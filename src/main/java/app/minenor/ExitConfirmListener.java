@@ -18,7 +18,7 @@ public class ExitConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is dismissed before finishing, so its window is not left attached to a
         // finished activity.
-        activity.exitDialog.dismiss();
+        activity.dialog.dismiss();
         activity.setResult(-1);
         activity.finish();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.activity.ExitActivity;
 
 /**
- * Shows the exit dialog; exitDialog must be created before any click.
+ * Shows the exit dialog; dialog must be created before any click.
  */
 public class ExitDialogShowListener implements View.OnClickListener {
     public ExitDialogShowListener(ExitActivity activity) {
@@ -16,6 +16,6 @@ public class ExitDialogShowListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.exitDialog.show();
+        activity.dialog.show();
     }
 }

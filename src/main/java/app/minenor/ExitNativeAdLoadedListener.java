@@ -4,7 +4,6 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import nativeads.LoadedNativeAd;
 
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
 import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.activity.ExitActivity;
@@ -12,7 +11,7 @@ import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.a
 /**
  * Puts a loaded native ad into the exit screen's container, replacing whatever it held.
  */
-public class ExitNativeAdLoadedListener implements LoadedNativeAd.NativeAdLoadCallback {
+public class ExitNativeAdLoadedListener implements u5.k_2.a {
 
         public final ExitActivity activity;
 
@@ -24,13 +23,13 @@ public class ExitNativeAdLoadedListener implements LoadedNativeAd.NativeAdLoadCa
         }
 
         @Override
-        public void onNativeAdLoaded(LoadedNativeAd nativeAd) {
+        public void l(u5.k_2 nativeAd) {
 
             // The layout's root must be a UnifiedNativeAdView. With a null parent, its root
             // layout_ attributes are not applied.
             UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                     .inflate(R.layout.s_ad_unit_admob_exit, null);
-            ExitActivity.populateNativeAd(activity, nativeAd, adView);
+            ExitActivity.populateNativeAdView(activity, nativeAd, adView);
             // Clearing first means a later load replaces the ad instead of stacking a second one.
             layout.removeAllViews();
             layout.addView(adView);

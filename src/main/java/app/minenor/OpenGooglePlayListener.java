@@ -10,7 +10,7 @@ import config.SplashConfig;
 import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.activity.ExitActivity;
 
 /**
- * Opens SplashConfig.storeUrl in whatever app handles a VIEW intent for it.
+ * Opens SplashConfig.acLink in whatever app handles a VIEW intent for it.
  */
 public class OpenGooglePlayListener implements View.OnClickListener {
     public OpenGooglePlayListener(ExitActivity activity) {
@@ -23,7 +23,7 @@ public class OpenGooglePlayListener implements View.OnClickListener {
     public void onClick(View view) {
         // Any failure to start the activity shows a short toast instead of propagating.
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashConfig.storeUrl)));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashConfig.acLink)));
         } catch (Exception e) {
             Toast.makeText(activity, "You don't have Google Play installed", 0).show();
         }

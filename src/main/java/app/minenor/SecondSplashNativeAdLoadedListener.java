@@ -4,7 +4,6 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import nativeads.LoadedNativeAd;
 
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
 import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.activity.SecondSplashActivity;
@@ -12,7 +11,7 @@ import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.a
 /**
  * Puts a loaded native ad into the second splash container, replacing its contents.
  */
-public class SecondSplashNativeAdLoadedListener implements LoadedNativeAd.NativeAdLoadCallback {
+public class SecondSplashNativeAdLoadedListener implements u5.k_2.a {
 
         public final SecondSplashActivity activity;
 
@@ -24,7 +23,7 @@ public class SecondSplashNativeAdLoadedListener implements LoadedNativeAd.Native
         }
 
         @Override
-        public void onNativeAdLoaded(LoadedNativeAd nativeAd) {
+        public void l(u5.k_2 nativeAd) {
             // Any exception is swallowed. A failure before removeAllViews leaves the previous
             // contents in place.
             try {
@@ -32,7 +31,7 @@ public class SecondSplashNativeAdLoadedListener implements LoadedNativeAd.Native
                 // applied.
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                         .inflate(R.layout.s_ad_unit_admob_small, null);
-                SecondSplashActivity.populateNativeAd(activity, nativeAd, adView);
+                SecondSplashActivity.populateNativeAdView(activity, nativeAd, adView);
                 layout.removeAllViews();
                 layout.addView(adView);
             } catch (Exception ignored) {

@@ -4,7 +4,6 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import nativeads.LoadedNativeAd;
 
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
 import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.activity.ThirdSplashActivity;
@@ -12,7 +11,7 @@ import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.a
 /**
  * Puts a loaded native ad into the third splash container, replacing its contents.
  */
-public class ThirdSplashNativeAdLoadedListener implements LoadedNativeAd.NativeAdLoadCallback {
+public class ThirdSplashNativeAdLoadedListener implements u5.k_2.a {
 
         public final ThirdSplashActivity activity;
 
@@ -24,13 +23,13 @@ public class ThirdSplashNativeAdLoadedListener implements LoadedNativeAd.NativeA
         }
 
         @Override
-        public void onNativeAdLoaded(LoadedNativeAd nativeAd) {
+        public void l(u5.k_2 nativeAd) {
 
             // The layout's root must be a UnifiedNativeAdView. With a null parent, its root
             // layout_ attributes are not applied.
             UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                     .inflate(R.layout.s_ad_unit_admob_med, null);
-            ThirdSplashActivity.populateNativeAd(activity, nativeAd, adView);
+            ThirdSplashActivity.populateNativeAdView(activity, nativeAd, adView);
             // Clearing first keeps a single ad in the container across repeated loads.
             layout.removeAllViews();
             layout.addView(adView);

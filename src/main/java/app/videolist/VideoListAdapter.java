@@ -44,10 +44,10 @@ import w0.e_2;
 
 import app.download.ui.DownloadedFilesFragment;
 import app.download.ui.DownloadedVideosFragment;
-import fragments.MediaListFragment;
+import app.download.ui.DownloadedPhotosFragment;
 import app.download.ui.SavedVideosFragment;
 
-import util.FileUtils;
+import app.util.FileUtils;
 
 /**
  * Keeps the caller's list itself rather than a copy, so a delete here also removes the record from
@@ -229,14 +229,14 @@ public class VideoListAdapter extends BaseAdapter {
                     VideoListAdapter videoListAdapter = VideoListAdapter.this;
                     String str = record.path;
                     if (Build.VERSION.SDK_INT >= 23) {
-                        videoListAdapter.shareUri = FileProvider.a(videoListAdapter.context, "piper.video.facebook.downloader.videodownloaderforfacebook.provider").b(new File(str));
+                        videoListAdapter.shareUri = FileProvider.getUriForFile(videoListAdapter.context, "piper.video.facebook.downloader.videodownloaderforfacebook.provider", new File(str));
                     } else {
                         videoListAdapter.shareUri = Uri.fromFile(new File(str));
                     }
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
                     StringBuilder sb = new StringBuilder();
-                    sb.append(videoListAdapter.context.getResources().getString(com.wang.avi.R.string.app_name));
+                    sb.append(videoListAdapter.context.getResources().getString(R.string.app_name));
                     sb.append(" Create By : https://play.google.com/store/apps/details?id=");
                     sb.append(videoListAdapter.context.getPackageName());
                     // The text extra carries the app name and its store link, and the stream extra
@@ -250,14 +250,14 @@ public class VideoListAdapter extends BaseAdapter {
                 VideoListAdapter videoListAdapter2 = VideoListAdapter.this;
                 String str2 = record.path;
                 if (Build.VERSION.SDK_INT >= 23) {
-                    videoListAdapter2.shareUri = FileProvider.a(videoListAdapter2.context, "piper.video.facebook.downloader.videodownloaderforfacebook.provider").b(new File(str2));
+                    videoListAdapter2.shareUri = FileProvider.getUriForFile(videoListAdapter2.context, "piper.video.facebook.downloader.videodownloaderforfacebook.provider", new File(str2));
                 } else {
                     videoListAdapter2.shareUri = Uri.fromFile(new File(str2));
                 }
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("video/*");
                 StringBuilder sb2 = new StringBuilder();
-                sb2.append(videoListAdapter2.context.getResources().getString(com.wang.avi.R.string.app_name));
+                sb2.append(videoListAdapter2.context.getResources().getString(R.string.app_name));
                 sb2.append(" Create By : https://play.google.com/store/apps/details?id=");
                 sb2.append(videoListAdapter2.context.getPackageName());
                 intent2.putExtra("android.intent.extra.TEXT", sb2.toString());
@@ -291,7 +291,7 @@ public class VideoListAdapter extends BaseAdapter {
                                 DownloadedVideosFragment.emptyText.setVisibility(View.VISIBLE);
                                 SavedVideosFragment.emptyText.setVisibility(View.VISIBLE);
                                 DownloadedFilesFragment.emptyView.setVisibility(View.VISIBLE);
-                                MediaListFragment.emptyView.setVisibility(View.VISIBLE);
+                                DownloadedPhotosFragment.emptyView.setVisibility(View.VISIBLE);
                             }
                         } else {
                             Toast.makeText(context, context.getResources().getString(R.string.cannot_delete) + str, 0).show();

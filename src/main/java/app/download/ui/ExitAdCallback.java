@@ -2,7 +2,7 @@ package app.download.ui;
 
 import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_StartActivity;
 
-public class ExitAdCallback extends r5.t_2.a {
+public class ExitAdCallback extends ads.VideoEvents.AdEventAdapter {
 
     public final PIPER_StartActivity activity;
 
@@ -17,6 +17,6 @@ public class ExitAdCallback extends r5.t_2.a {
      * Does nothing; the stored activity is not used by this class.
      */
     @Override
-    public void a() {
+    public void onEvent() {
     }
 }

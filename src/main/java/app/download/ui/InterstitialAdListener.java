@@ -6,7 +6,7 @@ import android.util.Log;
  * Clearing fragment.interstitialAd in q() and t() makes showInterstitialAd do nothing until the
  * fragment builds a new ad.
  */
-public class InterstitialAdListener extends r5.c_2 {
+public class InterstitialAdListener extends ads.AdEventListener {
     public final SocialLinksFragment fragment;
     public InterstitialAdListener(SocialLinksFragment fragment){
 
@@ -16,29 +16,29 @@ public class InterstitialAdListener extends r5.c_2 {
     }
 
     @Override
-    public void C() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
 
         fragment.interstitialAd = null;
 
     }
 
     @Override
-    public void t(int i) {
+    public void onAdFailedToLoad(int i) {
         fragment.interstitialAd = null;
         Log.i("acmeadmobintr", "onAdFailedToLoad: " + i);
     }
 
     @Override
-    public void G() {
+    public void onAdOpened() {
     }
 
 
     @Override
-    public void z() {
+    public void onAdLeftApplication() {
 
         Log.i("acmeadmobintr", "onAdLeftApplication: ");
 

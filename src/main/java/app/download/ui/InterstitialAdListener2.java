@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Clears the fragment's interstitialAd from q() and t(), so its next search click skips the ad.
  */
-public class InterstitialAdListener2 extends r5.c_2 {
+public class InterstitialAdListener2 extends ads.AdEventListener {
     public final UrlInputFragment fragment;
 
     public InterstitialAdListener2(UrlInputFragment fragment) {
@@ -13,27 +13,27 @@ public class InterstitialAdListener2 extends r5.c_2 {
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
         fragment.interstitialAd = null;
     }
 
     @Override
-    public void C() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void G() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void t(int i) {
+    public void onAdFailedToLoad(int i) {
         // Logs the int it is given under the "acmeadmobintr" tag.
         fragment.interstitialAd = null;
         Log.i("acmeadmobintr", "onAdFailedToLoad: " + i);
     }
 
     @Override
-    public void z() {
+    public void onAdLeftApplication() {
         Log.i("acmeadmobintr", "onAdLeftApplication: ");
     }
 }

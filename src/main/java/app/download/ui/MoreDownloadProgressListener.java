@@ -28,11 +28,11 @@ public class MoreDownloadProgressListener extends f8.i_2 {
 
     @Override
     public void f(f8.a di, int completed, int total) {
-        // Progress is set before max. The number text comes from DownloadHelper.d with both
+        // Progress is set before max. The number text comes from DownloadHelper.formatProgress with both
         // counts.
         activity.progressDialog.setProgress(completed);
         activity.progressDialog.setMax(total);
-        activity.progressDialog.setProgressNumberFormat(DownloadHelper.d(completed, total));
+        activity.progressDialog.setProgressNumberFormat(DownloadHelper.formatProgress(completed, total));
     }
 
     @Override

@@ -10,7 +10,7 @@ import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.a
 /**
  * Toggles the visibility of a single ad card.
  */
-public class NativeAdListener extends r5.c_2 {
+public class NativeAdListener extends ads.AdEventListener {
 
     public final CardView adView;
     public final PIPER_StartActivity activity;
@@ -24,13 +24,13 @@ public class NativeAdListener extends r5.c_2 {
     }
 
     @Override
-    public void C() {
+    public void onAdLoaded() {
         adView.setVisibility(View.VISIBLE);
 
     }
 
     @Override
-    public void t(int i) {
+    public void onAdFailedToLoad(int i) {
         // GONE also removes the card from layout; the int is only logged.
         adView.setVisibility(View.GONE);
         Log.i("acmeadmobnative", "onAdFailedToLoad: " + i);

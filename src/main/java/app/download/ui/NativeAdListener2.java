@@ -11,7 +11,7 @@ import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.a
  * Shows the card from C() and hides it from t(). The error code is logged under the
  * "acmeadmobnative" tag.
  */
-public class NativeAdListener2 extends r5.c_2 {
+public class NativeAdListener2 extends ads.AdEventListener {
     public final PIPER_HowToUse activity;
     public final CardView adCard;
 
@@ -21,12 +21,12 @@ public class NativeAdListener2 extends r5.c_2 {
     }
 
     @Override
-    public void C() {
+    public void onAdLoaded() {
         adCard.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void t(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         adCard.setVisibility(View.GONE);
         Log.i("acmeadmobnative", "onAdFailedToLoad: " + errorCode);
     }

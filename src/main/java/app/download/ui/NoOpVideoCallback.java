@@ -5,7 +5,7 @@ import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.a
 /**
  * a() does nothing; the screen reference is only held.
  */
-public class NoOpVideoCallback extends r5.t_2.a {
+public class NoOpVideoCallback extends ads.VideoEvents.AdEventAdapter {
     public final PIPER_HowToUse activity;
 
     public NoOpVideoCallback(PIPER_HowToUse howToUse) {
@@ -13,6 +13,6 @@ public class NoOpVideoCallback extends r5.t_2.a {
     }
 
     @Override
-    public void a() {
+    public void onEvent() {
     }
 }

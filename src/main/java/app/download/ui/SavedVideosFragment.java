@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 import app.download.DownloadRecord;
-import app.storage.FileUtils;
+import app.util.FileUtils;
 import app.videolist.VideoListAdapter;
 
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
@@ -43,7 +43,7 @@ public class SavedVideosFragment extends Fragment {
     }
 
     @Override
-    public View A(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
@@ -85,10 +85,10 @@ public class SavedVideosFragment extends Fragment {
         @Override
         public Object doInBackground(Void... params) {
 
-            // A null from FileUtils.d throws a NullPointerException on the background thread. The
-            // listed folder is FileUtils.c.
-            if (FileUtils.d(f())== null) throw null;
-            File directory = new File(FileUtils.c + "");
+            // A null from FileUtils.getInstance throws a NullPointerException on the background thread. The
+            // listed folder is instaVideoDirectory.
+            if (FileUtils.getInstance(f())== null) throw null;
+            File directory = new File(FileUtils.getInstance(f()).instaVideoDirectory + "");
             File[] files = directory.listFiles();
 
             // "OK" means no files at all, which shows the empty text. "NOTOK" means files existed,
@@ -105,7 +105,7 @@ public class SavedVideosFragment extends Fragment {
                     if (!file.isDirectory()) {
 
                         String name = file.getName();
-                        String extension = FileUtils.c(name);
+                        String extension = FileUtils.getFileExtension(name);
                          // Compared case-insensitively, so "MP4" and "mp4" both pass.
                          if (extension.toLowerCase().equals("mp4")) {
 
@@ -114,7 +114,7 @@ public class SavedVideosFragment extends Fragment {
                             String path = file.getPath();
                             long length = u6.u81.s(f(),
                                     Uri.fromFile(new File(path)));
-                            Date lastModified = FileUtils.b(path);
+                            Date lastModified = FileUtils.getModifiedDate(path);
                             // Last value is the size in whole KiB, rounded down: 1,500 bytes gives
                             // 1.
                             videos.add(new DownloadRecord(name, extension, path, length,

@@ -89,7 +89,7 @@ public class SdDownloadClickListener implements DialogInterface.OnClickListener 
         // The counter gives 1 to the first request, then 2, 3, and so on.
         request.q = queue.b.incrementAndGet();
         ((j3.b_2) j3.a.a().a).b.submit(new n3.c_2(request));
-        DownloadHelper.a(request, downloadView);
+        DownloadHelper.startDownloadNotification(request, downloadView);
         Toast.makeText(downloadView, "Starting SD Download...", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }

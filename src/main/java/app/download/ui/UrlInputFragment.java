@@ -55,7 +55,7 @@ public class UrlInputFragment extends Fragment {
     }
 
     @Override
-    public View A(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
@@ -142,7 +142,7 @@ public class UrlInputFragment extends Fragment {
                         // The link travels under the "UrlLink" extra key.
                         Intent intent = new Intent(j(), PIPER_DownloadView.class);
                         intent.putExtra("UrlLink", url);
-                        X(intent);
+                        startActivity(intent);
 
                         // The download screen is started first. The ad shows afterwards only if it
                         // is still set and a() reports true.

@@ -20,7 +20,7 @@ import r5.o_2;
 
 import s5.a;
 
-import s6.b_2;
+import wrapper.ObjectWrapperImpl;
 
 import u6.am2;
 import u6.ch2;
@@ -128,7 +128,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
                 z_2.c2("The activity for show is null, will proceed with show using the context provided when loading the ad.");
             }
             try {
-                ad.a.g5(new b_2<>(activity), ad.b);
+                ad.a.g5(new ObjectWrapperImpl<>(activity), ad.b);
             } catch (RemoteException e) {
                 z_2.Y1("#007 Could not call remote method.", e);
             }

@@ -1,5 +1,8 @@
 package piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import config.SplashConfig;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 import android.annotation.SuppressLint;
@@ -93,9 +96,9 @@ public class PIPER_DownloadView extends h_2 {
 
         int PERMISSION_ALL = 1;
 
-        if (f0.a.a(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= 23) {
-                e0.a.m(this, new String[]{WRITE_EXTERNAL_STORAGE}, PERMISSION_ALL);
+                ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE}, PERMISSION_ALL);
             }
         } else {
             File destination = Environment.getExternalStorageDirectory();
@@ -474,7 +477,7 @@ public class PIPER_DownloadView extends h_2 {
             @Override
             public void onRefresh() {
                 // without a connection, swap the page for the no-data view
-                if (!AppUtils.isNetworkAvailable(getApplicationContext())) {
+                if (!SplashConfig.isNetworkAvailable(getApplicationContext())) {
                     webView.setVisibility(View.GONE);
                     mainLayout.setVisibility(View.VISIBLE);
                     swipeRefresh.setEnabled(true);

@@ -1,5 +1,6 @@
 package piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity;
 
+import app.util.StringBuilderFactory;
 import a4.e_2;
 
 import android.content.Intent;
@@ -322,7 +323,7 @@ public class PIPER_VideoPlayer extends h_2 implements m0_2.a {
             playerEngine.n.a(true);
             y_2 playerImpl = playerEngine.c;
             Log.i("ExoPlayerImpl",
-                    d2.a.j("Release ").append(Integer.toHexString(System.identityHashCode(playerImpl))).append(" [")
+                    StringBuilderFactory.j("Release ").append(Integer.toHexString(System.identityHashCode(playerImpl))).append(" [")
                     .append("ExoPlayerLib/2.10.4").append("] [").append(d0_2.e).append("] [").append(a0_2.b())
                     .append("]").toString());
             v3.z_2 internalPlayer = playerImpl.f;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.PowerManager;
 
-import e0.f_2;
+import notification.NotificationBuilder;
 
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
 
@@ -19,13 +19,13 @@ public class PIPER_WorkingService extends Service {
     }
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        f_2 notificationBuilder = new f_2(this, "FastVideo");
-        notificationBuilder.N.icon = R.drawable.ic_small_logo;
-        notificationBuilder.c("FastVideo Downloader");
-        notificationBuilder.b("Running...");
-        notificationBuilder.d(8, true);
-        notificationBuilder.d(2, true);
-        startForeground(124688953, notificationBuilder.a());
+        NotificationBuilder notificationBuilder = new NotificationBuilder(this, "FastVideo");
+        notificationBuilder.notification.icon = R.drawable.ic_small_logo;
+        notificationBuilder.setContentTitle("FastVideo Downloader");
+        notificationBuilder.setContentText("Running...");
+        notificationBuilder.setFlag(8, true);
+        notificationBuilder.setFlag(2, true);
+        startForeground(124688953, notificationBuilder.build());
         return START_STICKY;
 
     }

@@ -265,10 +265,10 @@ public class ExitActivity extends h_2 implements AdLoader.AdLoaderListener {
 
     @Override
     public void onItemsLoaded(ArrayList<AdItem> appsList2, boolean isrc) {
-        // Null or empty input becomes a fresh empty list. SplashConfig.exitItems is therefore
+        // Null or empty input becomes a fresh empty list. SplashConfig.mineNor is therefore
         // never set to null here, and the bottom bar still appears.
         ArrayList<AdItem> appsList3 = appsList2 == null || appsList2.size() <= 0 ? new ArrayList<>() : appsList2;
-        SplashConfig.exitItems = appsList3;
+        SplashConfig.mineNor = appsList3;
         showAppList(appsList3);
     }
 

@@ -273,7 +273,7 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
 
     /**
      * If isrc is false, the list fills the splash grid. If isrc is true, the list is only stored
-     * as SplashConfig.exitItems and not shown. In both paths a null or empty list becomes a fresh
+     * as SplashConfig.mineNor and not shown. In both paths a null or empty list becomes a fresh
      * empty list.
      */
     @Override
@@ -283,23 +283,23 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
             // is shown only for a non-empty list.
             if (appsList == null || appsList.size() <= 0) {
                 this.Developer.setVisibility(View.GONE);
-                SplashConfig.splashItems = new ArrayList<>();
-                showAppList(SplashConfig.splashItems);
+                SplashConfig.splashAds = new ArrayList<>();
+                showAppList(SplashConfig.splashAds);
                 return;
             }
-            SplashConfig.splashItems = appsList;
+            SplashConfig.splashAds = appsList;
             showAppList(appsList);
             this.Developer.setVisibility(View.VISIBLE);
             return;
         }
-        SplashConfig.exitItems = (appsList == null || appsList.size() <= 0) ? new ArrayList<>() : appsList;
+        SplashConfig.mineNor = (appsList == null || appsList.size() <= 0) ? new ArrayList<>() : appsList;
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. A successful return for request 1023 closes this splash.
-        if (requestCode == 1023 && resultCode == -1) {
+        // -1 is RESULT_OK. A successful return for request 1020 closes this splash.
+        if (requestCode == 1020 && resultCode == -1) {
             finish();
         }
     }

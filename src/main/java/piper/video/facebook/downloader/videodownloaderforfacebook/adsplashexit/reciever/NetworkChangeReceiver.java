@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import adconfig.CryptoUtil;
-import adconfig.SplashConfig;
+import config.SplashConfig;
 
-import admodel.AdItem;
+import model.AdItem;
 
 import java.util.ArrayList;
 import java.util.Collections;

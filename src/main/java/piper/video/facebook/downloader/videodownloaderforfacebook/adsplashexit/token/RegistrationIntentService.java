@@ -8,9 +8,9 @@ import android.util.Log;
 
 import adconfig.CryptoUtil;
 
-import networking.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import networktools.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import tokenrequest.ErrorListener;
 import tokenrequest.RegistrationState;
@@ -39,7 +39,7 @@ public class RegistrationIntentService extends IntentService implements Registra
     public final void registerToken(String deviceId) {
         RegistrationState mRegistrationState = new RegistrationState();
         try {
-            RequestQueue queue = RequestQueueFactory.create(this);
+            RequestQueue queue = Volley.newRequestQueue(this);
             // The endpoint is two decrypted parts joined in this order.
             StringBuilder sb = new StringBuilder();
             sb.append(CryptoUtil.decrypt("0D8D47B532CCFE9C851D288E5F4AA306F4A2B3BF36670B9F1A1486E6DD170D737312CC1C2E52D305E64DC5B2187ED1AA"));

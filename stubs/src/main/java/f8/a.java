@@ -1,0 +1,87 @@
+package f8;
+
+import android.os.Handler;
+import android.os.Looper;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Stand-in for the file downloader's task: it downloads its URL into its path over HTTP on its own
+ * thread and tells its listener, on the main looper, pending, progress, then block complete and
+ * completed, or error, or paused when {@code pause()} stops it.
+ */
+public class a {
+    public final String url;
+    private String path;
+    private i_2 listener;
+    private volatile boolean paused;
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    a(String url) {
+        this.url = url;
+    }
+
+    public a setPath(String path) {
+        this.path = path;
+        return this;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public a setListener(i_2 listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public void start() {
+        new Thread(this::download, "FileDownloader").start();
+    }
+
+    public void pause() {
+        paused = true;
+    }
+
+    private void download() {
+        int soFar = 0;
+        int total = 0;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            total = connection.getContentLength();
+            int pendingTotal = total;
+            main.post(() -> listener.e(this, 0, pendingTotal));
+            File file = new File(path);
+            file.getParentFile().mkdirs();
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int read; (read = in.read(buffer)) != -1; ) {
+                    if (paused) {
+                        int pausedAt = soFar;
+                        int pausedTotal = total;
+                        main.post(() -> listener.d(this, pausedAt, pausedTotal));
+                        return;
+                    }
+                    out.write(buffer, 0, read);
+                    soFar += read;
+                    int progress = soFar;
+                    int progressTotal = total;
+                    main.post(() -> listener.f(this, progress, progressTotal));
+                }
+            } finally {
+                connection.disconnect();
+            }
+            main.post(() -> {
+                listener.a(this);
+                listener.b(this);
+            });
+        } catch (IOException e) {
+            main.post(() -> listener.c(this, e));
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package k5;
+
+/** Stand-in for the player library's DefaultTrackSelector. */
+public class d_2 {}

@@ -1,0 +1,4 @@
+package k5;
+
+/** Stand-in for the player library's TrackSelectionArray. */
+public class k_2 {}

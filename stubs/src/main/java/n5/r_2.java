@@ -1,0 +1,12 @@
+package n5;
+
+import android.content.Context;
+
+/** Stand-in for the player library's DefaultDataSourceFactory. */
+public class r_2 {
+    public final Context context;
+
+    public r_2(Context context, String userAgent) {
+        this.context = context;
+    }
+}

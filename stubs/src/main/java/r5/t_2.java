@@ -1,0 +1,16 @@
+package r5;
+
+import ads.VideoEvents;
+
+/** Stand-in for the ads SDK's VideoController; the placeholder ad has no video. */
+public class t_2 {
+    public VideoEvents.AdEventAdapter callbacks;
+
+    public boolean a() {
+        return false;
+    }
+
+    public void b(VideoEvents.AdEventAdapter callbacks) {
+        this.callbacks = callbacks;
+    }
+}

@@ -1,0 +1,4 @@
+package u6;
+
+/** Stand-in for an ads SDK internal object the loaders are built with; it carries nothing here. */
+public class fb {}

@@ -1,0 +1,4 @@
+package z0;
+
+/** Stand-in for the obfuscated LifecycleObserver marker. */
+public interface h_2 {}
