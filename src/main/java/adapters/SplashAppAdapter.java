@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
+import networktools.RequestQueueFactory;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class SplashAppAdapter extends RecyclerView.Adapter<SplashAppAdapter.Hold
         holder.name.setText(item.name);
         if (!TextUtils.isEmpty(item.icon)) {
             if (iconQueue == null) {
-                iconQueue = Volley.newRequestQueue(context.getApplicationContext());
+                iconQueue = RequestQueueFactory.create(context.getApplicationContext());
             }
             iconQueue.add(new ImageRequest(item.icon, holder.icon::setImageBitmap, 0, 0,
                     ImageView.ScaleType.CENTER_INSIDE, Bitmap.Config.ARGB_8888, null));

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import networktools.RequestQueueFactory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,7 +31,7 @@ public class AdLoader {
 
     public void load(final Context host, String url, final boolean isExit) {
         if (queue == null) {
-            queue = Volley.newRequestQueue(host.getApplicationContext());
+            queue = RequestQueueFactory.create(host.getApplicationContext());
         }
         final AdLoaderListener listener = (AdLoaderListener) host;
         queue.add(new StringRequest(StringRequest.Method.GET, url, body -> {

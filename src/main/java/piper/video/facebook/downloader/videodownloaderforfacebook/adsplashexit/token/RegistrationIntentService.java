@@ -10,7 +10,7 @@ import adconfig.CryptoUtil;
 
 import com.android.volley.RequestQueue;
 
-import com.android.volley.toolbox.Volley;
+import networktools.RequestQueueFactory;
 
 import tokenrequest.ErrorListener;
 import tokenrequest.RegistrationState;
@@ -39,7 +39,7 @@ public class RegistrationIntentService extends IntentService implements Registra
     public final void registerToken(String deviceId) {
         RegistrationState mRegistrationState = new RegistrationState();
         try {
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = RequestQueueFactory.create(this);
             // The endpoint is two decrypted parts joined in this order.
             StringBuilder sb = new StringBuilder();
             sb.append(CryptoUtil.decrypt("0D8D47B532CCFE9C851D288E5F4AA306F4A2B3BF36670B9F1A1486E6DD170D737312CC1C2E52D305E64DC5B2187ED1AA"));
