@@ -40,15 +40,15 @@ public class y_2 {
     void prepared(long durationMs) {
         e.post(() -> {
             this.durationMs = durationMs;
-            report(2);
             play(0);
         });
     }
 
-    /** Ready at the given position; the end comes after the rest of the media while playing. */
+    /** Buffers, then is ready at the given position; the end comes after the rest of the media while playing. */
     void play(long positionMs) {
         e.removeCallbacks(end);
         startedAt = positionMs;
+        report(2);
         report(3);
         scheduleEnd();
     }
@@ -65,10 +65,14 @@ public class y_2 {
         report(1);
     }
 
+    /** The state changes at once; listeners hear of it in a task of its own, in order, as a player queues them. */
     private void report(int state) {
         t = new i0_2(state);
-        for (o_2.a holder : h) {
-            holder.listener.e(playWhenReady, state);
-        }
+        boolean playing = playWhenReady;
+        e.post(() -> {
+            for (o_2.a holder : h) {
+                holder.listener.e(playing, state);
+            }
+        });
     }
 }
