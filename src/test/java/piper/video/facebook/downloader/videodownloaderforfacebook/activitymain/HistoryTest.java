@@ -60,6 +60,12 @@ public class HistoryTest {
         return file;
     }
 
+    /** The History tab, opened on the main screen. */
+    static DownloadTabsFragment openHistory(PIPER_StartActivity activity) {
+        activity.viewPager.setCurrentItem(2);
+        return (DownloadTabsFragment) ((PIPER_StartActivity.ViewPagerAdapter) activity.viewPager.getAdapter()).fragments.get(2);
+    }
+
     static TextView text(View row, int id) {
         return row.findViewById(id);
     }
@@ -79,8 +85,7 @@ public class HistoryTest {
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "3725000");
 
         PIPER_StartActivity activity = MainScreenTest.start();
-        activity.viewPager.setCurrentItem(2);
-        DownloadTabsFragment history = (DownloadTabsFragment) ((PIPER_StartActivity.ViewPagerAdapter) activity.viewPager.getAdapter()).fragments.get(2);
+        DownloadTabsFragment history = openHistory(activity);
         DownloadTabsAdapter pages = (DownloadTabsAdapter) history.viewPager.getAdapter();
         DownloadedVideosFragment fb = (DownloadedVideosFragment) pages.fragments.get(0);
         SavedVideosFragment insta = (SavedVideosFragment) pages.fragments.get(1);
@@ -118,8 +123,7 @@ public class HistoryTest {
         File song = file(DownloadHelper.fbAudioDir, "song.mp3", 1_500_000_000_000L);
         File shot = file(DownloadHelper.instaPhotoDir, "shot.jpg", 1_500_000_000_000L);
         PIPER_StartActivity activity = MainScreenTest.start();
-        activity.viewPager.setCurrentItem(2);
-        DownloadTabsFragment history = (DownloadTabsFragment) ((PIPER_StartActivity.ViewPagerAdapter) activity.viewPager.getAdapter()).fragments.get(2);
+        DownloadTabsFragment history = openHistory(activity);
         DownloadTabsAdapter pages = (DownloadTabsAdapter) history.viewPager.getAdapter();
         DownloadedVideosFragment fb = (DownloadedVideosFragment) pages.fragments.get(0);
         DownloadedFilesFragment mp3 = (DownloadedFilesFragment) pages.fragments.get(2);
