@@ -27,7 +27,8 @@ import piper.video.facebook.downloader.videodownloaderforfacebook.R;
 public class SplashAppAdapter extends RecyclerView.Adapter<SplashAppAdapter.Holder> {
     public final Context context;
     public final ArrayList<AdItem> items;
-    private RequestQueue iconQueue;
+    /** One queue for every grid: each list shown makes a new adapter, and a queue holds its own threads. */
+    private static RequestQueue iconQueue;
 
     public SplashAppAdapter(Context context, ArrayList<AdItem> items) {
         this.context = context;
