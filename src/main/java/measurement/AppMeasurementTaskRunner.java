@@ -20,7 +20,8 @@ public class AppMeasurementTaskRunner {
     executor.execute(() -> {
       try {
         task.run();
-      } catch (RuntimeException e) {
+      } catch (Exception e) {
+        // The proxy rethrows a binder's RemoteException unchecked, so this catches it too.
         task.onFailure();
       }
     });

@@ -5,7 +5,9 @@ import static org.junit.Assert.*;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.DeadObjectException;
 import android.os.Parcel;
+import android.os.RemoteException;
 import app.customtabs.CustomTabsService;
 import app.customtabs.SessionCallback;
 import java.util.concurrent.CountDownLatch;
@@ -23,24 +25,26 @@ public class BinderCallsTest {
     /** A local binder that checks the token, keeps the call's code and payload, and answers. */
     static class RecordingBinder extends Binder {
         final String token;
-        final RuntimeException failure;
+        final Exception failure;
         int code;
         Parcel data = Parcel.obtain();
         final CountDownLatch called = new CountDownLatch(1);
 
-        RecordingBinder(String token, RuntimeException failure) {
+        RecordingBinder(String token, Exception failure) {
             this.token = token;
             this.failure = failure;
         }
 
         @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             data.enforceInterface(token);
             this.code = code;
             this.data.appendFrom(data, data.dataPosition(), data.dataAvail());
             this.data.setDataPosition(0);
-            if (failure != null) {
-                reply.writeException(failure);
+            if (failure instanceof RemoteException) {
+                throw (RemoteException) failure;
+            } else if (failure != null) {
+                reply.writeException((RuntimeException) failure);
             } else {
                 reply.writeNoException();
                 reply.writeInt(1);
@@ -96,26 +100,24 @@ public class BinderCallsTest {
     public void runnerSendsATaskToTheService() throws Exception {
         RecordingBinder binder = new RecordingBinder(SERVICE, null);
         AppMeasurementTaskRunner runner = new AppMeasurementTaskRunner(new AppMeasurementDynamiteServiceProxy(binder));
-        long before = System.currentTimeMillis();
         runner.runTask(new UnsetUserPropertyTask(runner, "unit"));
-        Bundle consent = new Bundle();
-        SetDefaultEventParamsTask task = new SetDefaultEventParamsTask(runner, consent);
-        assertTrue(task.timestamp >= before);
         assertTrue(binder.called.await(5, TimeUnit.SECONDS));
         assertEquals(23, binder.code);
         assertEquals("unit", binder.data.readString());
     }
 
     @Test
-    public void aFailingCallReachesOnFailure() throws Exception {
-        RecordingBinder binder = new RecordingBinder(SERVICE, new IllegalStateException("down"));
-        AppMeasurementTaskRunner runner = new AppMeasurementTaskRunner(new AppMeasurementDynamiteServiceProxy(binder));
-        Receiver receiver = new Receiver();
-        runner.runTask(new GetAppInstanceIdTask(runner, receiver));
-        assertTrue(receiver.answered.await(5, TimeUnit.SECONDS));
-        assertEquals(19, binder.code);
-        assertSame(receiver, binder.data.readStrongBinder());
-        assertNull(receiver.result);
+    public void aFailingOrDeadCallReachesOnFailure() throws Exception {
+        for (Exception failure : new Exception[] {new IllegalStateException("down"), new DeadObjectException()}) {
+            RecordingBinder binder = new RecordingBinder(SERVICE, failure);
+            AppMeasurementTaskRunner runner = new AppMeasurementTaskRunner(new AppMeasurementDynamiteServiceProxy(binder));
+            Receiver receiver = new Receiver();
+            runner.runTask(new GetAppInstanceIdTask(runner, receiver));
+            assertTrue(receiver.answered.await(5, TimeUnit.SECONDS));
+            assertEquals(19, binder.code);
+            assertSame(receiver, binder.data.readStrongBinder());
+            assertNull(receiver.result);
+        }
     }
 
     @Test

@@ -33,26 +33,27 @@ public class ClockTest {
     @Test
     public void radialGroupSpreadsChildrenEvenlyAroundTheCentre() {
         RadialViewGroup group = new RadialViewGroup(activity, null);
-        group.circleRadius = 50;
+        group.circleRadius = 100;
         List<View> placed = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             TextView child = new TextView(activity);
-            group.addView(child);
+            group.addView(child, new ConstraintLayout.LayoutParams(20, 20));
             placed.add(child);
         }
         View skipped = new View(activity);
         skipped.setTag("skip");
         group.addView(skipped);
         group.arrangeChildren();
+        group.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        group.layout(0, 0, 300, 300);
 
-        View centre = group.findViewById(R.id.circle_center);
-        assertNotNull(centre);
-        assertEquals(-1, params(centre).circleConstraint);
         assertEquals(-1, params(skipped).circleConstraint);
         for (int i = 0; i < 4; i++) {
-            assertEquals(R.id.circle_center, params(placed.get(i)).circleConstraint);
-            assertEquals(50, params(placed.get(i)).circleRadius);
-            assertEquals(90f * i, params(placed.get(i)).circleAngle, 0.001f);
+            View child = placed.get(i);
+            double angle = Math.toRadians(90 * i);
+            assertEquals(150 + 100 * Math.sin(angle), (child.getLeft() + child.getRight()) / 2.0, 2);
+            assertEquals(150 - 100 * Math.cos(angle), (child.getTop() + child.getBottom()) / 2.0, 2);
         }
     }
 

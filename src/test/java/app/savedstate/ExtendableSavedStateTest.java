@@ -29,6 +29,8 @@ public class ExtendableSavedStateTest {
         second.putInt("n", 2);
         state.bundles.put("first", first);
         state.bundles.put("second", second);
+        state.bundles.put("dropped", new Bundle());
+        state.bundles.remove("dropped");
 
         Parcel parcel = Parcel.obtain();
         state.writeToParcel(parcel, 0);
