@@ -14,12 +14,11 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageRequest;
-import networktools.RequestQueueFactory;
 
 import java.util.ArrayList;
 
+import loader.AdLoader;
 import model.AdItem;
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
 
@@ -27,8 +26,6 @@ import piper.video.facebook.downloader.videodownloaderforfacebook.R;
 public class SplashAppAdapter extends RecyclerView.Adapter<SplashAppAdapter.Holder> {
     public final Context context;
     public final ArrayList<AdItem> items;
-    /** One queue for every grid: each list shown makes a new adapter, and a queue holds its own threads. */
-    private static RequestQueue iconQueue;
 
     public SplashAppAdapter(Context context, ArrayList<AdItem> items) {
         this.context = context;
@@ -56,10 +53,7 @@ public class SplashAppAdapter extends RecyclerView.Adapter<SplashAppAdapter.Hold
         final AdItem item = items.get(position);
         holder.name.setText(item.name);
         if (!TextUtils.isEmpty(item.icon)) {
-            if (iconQueue == null) {
-                iconQueue = RequestQueueFactory.create(context.getApplicationContext());
-            }
-            iconQueue.add(new ImageRequest(item.icon, holder.icon::setImageBitmap, 0, 0,
+            AdLoader.queue(context).add(new ImageRequest(item.icon, holder.icon::setImageBitmap, 0, 0,
                     ImageView.ScaleType.CENTER_INSIDE, Bitmap.Config.ARGB_8888, null));
         }
         holder.itemView.setOnClickListener(v -> {

@@ -27,14 +27,19 @@ public class AdLoader {
         void onItemsLoaded(ArrayList<AdItem> items, boolean isExit);
     }
 
-    public RequestQueue queue;
+    /** One queue for every loader and app grid, since each queue holds its own threads. */
+    private static RequestQueue queue;
+
+    public static RequestQueue queue(Context context) {
+        if (queue == null) {
+            queue = RequestQueueFactory.create(context.getApplicationContext());
+        }
+        return queue;
+    }
 
     public void load(final Context host, String url, final boolean isExit) {
-        if (queue == null) {
-            queue = RequestQueueFactory.create(host.getApplicationContext());
-        }
         final AdLoaderListener listener = (AdLoaderListener) host;
-        queue.add(new StringRequest(StringRequest.Method.GET, url, body -> {
+        queue(host).add(new StringRequest(StringRequest.Method.GET, url, body -> {
             ArrayList<AdItem> items = new ArrayList<>();
             try {
                 JSONObject json = new JSONObject(body);

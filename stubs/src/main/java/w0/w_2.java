@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 /**
  * Stand-in for the obfuscated FragmentPagerAdapter: a real PagerAdapter whose count, pages and titles
  * come from {@code c()}, {@code f(i)} and {@code d(i)}. Each page's fragment is created (z), its view
- * made (onCreateView) and resumed (E); the page that becomes current hears {@code S(true)}.
+ * made (onCreateView) and resumed (E), then again with each resume of the activity; the page that becomes current hears {@code S(true)}.
  */
 public abstract class w_2 extends PagerAdapter {
     public final r_2 fragmentManager;
@@ -47,6 +47,7 @@ public abstract class w_2 extends PagerAdapter {
             fragment.view = fragment.onCreateView(LayoutInflater.from(container.getContext()), container, null);
             container.addView(fragment.view);
             fragment.E();
+            fragmentManager.fragments.add(fragment);
         } else if (fragment.view.getParent() == null) {
             container.addView(fragment.view);
         }

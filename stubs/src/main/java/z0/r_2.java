@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Stand-in for the obfuscated ProcessLifecycleOwner: ON_START when the first activity of the process
- * starts, ON_STOP when the last one stops. {@code g.a(observer)} adds an observer through its generated
+ * starts, ON_STOP when the last one stops, each after the activity's own start or stop callbacks. {@code g.a(observer)} adds an observer through its generated
  * {@code <Observer>_LifecycleAdapter}. {@code b(app)} hooks it to the (new) application, as the library's
  * start-up initializer does.
  */
@@ -43,14 +43,20 @@ public class r_2 implements i_2, Application.ActivityLifecycleCallbacks {
     }
 
     @Override
-    public void onActivityStarted(Activity activity) {
+    public void onActivityStarted(Activity activity) {}
+
+    @Override
+    public void onActivityPostStarted(Activity activity) {
         if (started++ == 0) {
             g.dispatch(e_2.a.ON_START);
         }
     }
 
     @Override
-    public void onActivityStopped(Activity activity) {
+    public void onActivityStopped(Activity activity) {}
+
+    @Override
+    public void onActivityPostStopped(Activity activity) {
         if (--started == 0) {
             g.dispatch(e_2.a.ON_STOP);
         }

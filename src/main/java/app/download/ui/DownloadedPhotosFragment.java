@@ -20,7 +20,7 @@ import app.util.FileUtils;
 import app.videolist.VideoListAdapter;
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
 
-/** Lists the downloaded photos (.jpg, .png), newest first. */
+/** Lists the downloaded photos (.jpg, .png, matched as VideoListAdapter matches them), newest first. */
 public class DownloadedPhotosFragment extends Fragment {
     public ListView listView;
     /** Static, so it holds the view from the most recently created instance. */
@@ -62,7 +62,7 @@ public class DownloadedPhotosFragment extends Fragment {
             }
             Arrays.sort(files, new DownloadedFilesComparator());
             for (File file : files) {
-                String extension = FileUtils.getFileExtension(file.getName()).toLowerCase();
+                String extension = FileUtils.getFileExtension(file.getName());
                 if (file.isFile() && (extension.equals("jpg") || extension.equals("png"))) {
                     String name = file.getName().substring(0, file.getName().lastIndexOf('.'));
                     photos.add(new DownloadRecord(name, extension, file.getPath(), 0,

@@ -17,6 +17,7 @@ import w0.r_2;
 public class Fragment {
     public e_2 host;
     public View view;
+    public r_2 children;
     public boolean D = true;
     public boolean E;
 
@@ -47,7 +48,10 @@ public class Fragment {
     }
 
     public r_2 i() {
-        return new r_2(host);
+        if (children == null) {
+            children = new r_2(host);
+        }
+        return children;
     }
 
     public void startActivity(Intent intent) {

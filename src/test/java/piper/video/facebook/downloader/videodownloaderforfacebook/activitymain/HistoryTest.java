@@ -110,6 +110,7 @@ public class HistoryTest {
         assertEquals(R.drawable.insta_p, shadowOf(history.instagramButton.getDrawable()).getCreatedFromResId());
 
         file(DownloadHelper.instaPhotoDir, "shot.jpg", 1_500_000_000_000L);
+        file(DownloadHelper.instaPhotoDir, "SCAN.JPG", 1_600_000_000_000L);
         history.photoButton.performClick();
         ListView photos = ((DownloadedPhotosFragment) pages.fragments.get(3)).listView;
         LocalServer.waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getCount() == 1);

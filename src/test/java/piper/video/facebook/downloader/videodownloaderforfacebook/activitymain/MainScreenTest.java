@@ -11,12 +11,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import app.download.ui.SocialLinksFragment;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
 import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_DownloadView;
@@ -77,6 +79,22 @@ public class MainScreenTest {
         assertTrue(((LinearLayout) screen.findViewById(R.id.native_ad_container)).getChildAt(0) instanceof UnifiedNativeAdView);
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void homeAdIsBuiltAgainWhenTheScreenResumes() {
+        o5.e_2.loadFailureCode = -1;
+        ActivityController<PIPER_StartActivity> controller = Robolectric.buildActivity(PIPER_StartActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        PIPER_StartActivity activity = controller.get();
+        SocialLinksFragment home = (SocialLinksFragment) ((PIPER_StartActivity.ViewPagerAdapter) activity.viewPager.getAdapter()).fragments.get(0);
+        assertTrue(home.interstitialAd.a());
+        activity.findViewById(R.id.btnfb).performClick();
+        assertNull(home.interstitialAd);
+
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.interstitialAd.a());
     }
 
     @Test

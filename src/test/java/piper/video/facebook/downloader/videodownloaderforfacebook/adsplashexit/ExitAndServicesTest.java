@@ -118,15 +118,15 @@ public class ExitAndServicesTest {
     }
 
     @Test
-    public void appOpenAdLoadsOnFirstStartAndShowsOnTheNext() {
+    public void appOpenAdLoadsOnFirstStartAndShowsOnRelaunch() {
         AppOpenManager manager = ((BaseApplication) RuntimeEnvironment.getApplication()).appOpenManager;
         ActivityController<FirstSplashActivity> controller = Robolectric.buildActivity(FirstSplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(manager.appOpenAd);
         assertNull(ShadowDialog.getLatestDialog());
 
-        controller.pause().stop();
-        controller.restart().resume();
+        controller.pause().stop().destroy();
+        Robolectric.buildActivity(FirstSplashActivity.class).setup();
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
         assertTrue(AppOpenManager.isShowingAd);

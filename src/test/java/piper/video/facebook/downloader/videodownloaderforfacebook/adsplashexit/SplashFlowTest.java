@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.android.volley.NetworkDispatcher;
 import config.SplashConfig;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -106,9 +107,12 @@ public class SplashFlowTest {
         WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
         assertEquals("http://127.0.0.1/privacy", shadowOf(page.webView).getLastLoadedUrl());
 
-        second.appLoader.load(second, server.url("/missing"), false);
-        LocalServer.waitFor(() -> second.exitappList.getAdapter().getItemCount() == 0);
-        assertEquals(View.GONE, second.Developer.getVisibility());
+        long dispatchers = Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+        SecondSplashActivity again = Robolectric.buildActivity(SecondSplashActivity.class).setup().get();
+        again.appLoader.load(again, server.url("/missing"), false);
+        LocalServer.waitFor(() -> again.exitappList.getAdapter() != null && again.exitappList.getAdapter().getItemCount() == 0);
+        assertEquals(View.GONE, again.Developer.getVisibility());
+        assertEquals(dispatchers, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());
     }
 
     @Test
@@ -159,6 +163,9 @@ public class SplashFlowTest {
     public void thirdSplashShowsItsGridDialogOnceAndStartsTheMainScreen() throws Exception {
         ThirdSplashActivity third = Robolectric.buildActivity(ThirdSplashActivity.class).setup().get();
         idle();
+        View adView = ((LinearLayout) third.findViewById(R.id.native_ad_container)).getChildAt(0);
+        assertEquals(View.GONE, adView.findViewById(R.id.ad_app_icon).getVisibility());
+        assertEquals(View.INVISIBLE, adView.findViewById(R.id.ad_stars).getVisibility());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btn_close).performClick();

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -85,6 +86,32 @@ public class ThirdSplashActivity extends h_2 implements AdLoader.AdLoaderListene
         ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
         ((TextView) adView.getBodyView()).setText(nativeAd.b());
         ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        // Assets the ad lacks are hidden as in SecondSplashActivity: no icon is GONE, no rating or
+        // advertiser INVISIBLE, and price and store stay INVISIBLE.
+        h5_2 nativeAdImpl = (h5_2) nativeAd;
+        ImageView iconView = (ImageView) adView.findViewById(R.id.ad_app_icon);
+        adView.setIconView(iconView);
+        if (nativeAdImpl.c == null) {
+            iconView.setVisibility(View.GONE);
+        } else {
+            iconView.setImageDrawable(nativeAdImpl.c.b);
+        }
+        adView.findViewById(R.id.ad_price).setVisibility(View.INVISIBLE);
+        adView.findViewById(R.id.ad_store).setVisibility(View.INVISIBLE);
+        RatingBar starsView = (RatingBar) adView.findViewById(R.id.ad_stars);
+        adView.setStarRatingView(starsView);
+        if (nativeAd.f() == null) {
+            starsView.setVisibility(View.INVISIBLE);
+        } else {
+            starsView.setRating(nativeAd.f().floatValue());
+        }
+        TextView advertiserView = (TextView) adView.findViewById(R.id.ad_advertiser);
+        adView.setAdvertiserView(advertiserView);
+        if (nativeAd.a() == null) {
+            advertiserView.setVisibility(View.INVISIBLE);
+        } else {
+            advertiserView.setText(nativeAd.a());
+        }
         adView.setNativeAd(nativeAd);
     }
 
