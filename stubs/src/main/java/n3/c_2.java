@@ -1,5 +1,7 @@
 package n3;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,11 +14,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.model.PIPER_WorkingService;
 
 /**
  * Stand-in for the app's fork of the downloader's runnable: it downloads {@code t} into {@code d/g}
  * over HTTP, keeping the status and byte counts, updates the request's notification with the
- * progress and, when done, cancels it, leaves the queue and posts the completed notice.
+ * progress and, when done, cancels it, leaves the queue and posts the completed notice; a failed
+ * download stops the download service when no other one runs.
  */
 public class c_2 implements Runnable {
     private final p3.a request;
@@ -70,8 +74,15 @@ public class c_2 implements Runnable {
         if (request.notificationManager != null) {
             request.notificationManager.cancel(request.e);
         }
-        if (request.r == h_2.COMPLETED && request.notificationBuilder != null) {
-            DownloadHelper.showCompletedNotification(request.notificationBuilder.mContext, request.g);
+        if (request.notificationBuilder == null) {
+            return;
+        }
+        Context context = request.notificationBuilder.mContext;
+        if (request.r == h_2.COMPLETED) {
+            DownloadHelper.showCompletedNotification(context, request.g);
+        } else if (b_2.a().a.values().stream().noneMatch(task -> task.r == h_2.RUNNING)) {
+            // Like a completed one, a failed download stops the service when no other download runs.
+            context.stopService(new Intent(context, PIPER_WorkingService.class));
         }
     }
 }

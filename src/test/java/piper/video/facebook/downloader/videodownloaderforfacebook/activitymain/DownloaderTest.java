@@ -190,6 +190,19 @@ public class DownloaderTest {
     }
 
     @Test
+    public void aFailedPageDownloadStopsTheServiceToo() throws Exception {
+        PIPER_DownloadView browser = open("https://m.facebook.com/");
+        shadowOf(browser.webView).getDownloadListener().onDownloadStart(server.url("/missing"), "", "", "video/mp4", 11);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(app).getNextStartedService());
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        LocalServer.waitFor(() -> n3.b_2.a().a.isEmpty());
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        assertEquals(PIPER_WorkingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
     public void completionBroadcastOfTheLastDownloadSaysSo() {
         PIPER_DownloadView browser = open("https://m.facebook.com/");
         browser.getData(VIDEO + "?x", "", "", "", "", "", "", "", "", "", "");

@@ -12,10 +12,14 @@ import android.widget.LinearLayout;
 import app.download.DownloadHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.channels.Channels;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -109,17 +113,34 @@ public class MoreQualityTest {
     }
 
     @Test
-    public void cancelStopsTheDownloadsAndAFailureClosesTheDialog() throws Exception {
-        try (ServerSocket stalled = new ServerSocket(0)) {
-            PIPER_MoreDownloadActivity activity = open("http://127.0.0.1:" + stalled.getLocalPort() + "/360.mp4", "");
+    public void aLoneVideoGoesStraightToTheVideosFolderCancelStopsItAndAFailureClosesTheDialog() throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        try (ServerSocket trickle = new ServerSocket(0)) {
+            new Thread(() -> {
+                try (Socket socket = trickle.accept()) {
+                    OutputStream out = socket.getOutputStream();
+                    out.write("HTTP/1.1 200 OK\r\nContent-Length: 100000000\r\n\r\n".getBytes());
+                    while (true) {
+                        out.write(new byte[1024]);
+                        out.flush();
+                        Thread.sleep(20);
+                    }
+                } catch (Exception e) {
+                    closed.countDown();
+                }
+            }).start();
+            PIPER_MoreDownloadActivity activity = open("http://127.0.0.1:" + trickle.getLocalPort() + "/360.mp4", "");
             choose(activity, "360p");
+            LocalServer.waitFor(() -> activity.progressDialog.getProgress() > 0);
+            File[] partial = DownloadHelper.fbVideoDir.listFiles();
+            assertEquals(1, partial.length);
+            assertTrue(partial[0].length() > 0);
             activity.progressDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(closed.await(5, TimeUnit.SECONDS));
             assertFalse(activity.progressDialog.isShowing());
+            assertNull(ShadowToast.getTextOfLatestToast());
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        String[] saved = DownloadHelper.fbVideoDir.list();
-        assertTrue(saved == null || saved.length == 0);
 
         PIPER_MoreDownloadActivity failing = open(server.url("/gone.mp4"), "");
         choose(failing, "360p");

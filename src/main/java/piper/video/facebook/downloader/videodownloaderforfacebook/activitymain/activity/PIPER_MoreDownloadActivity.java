@@ -59,10 +59,12 @@ public class PIPER_MoreDownloadActivity extends h_2 {
         progressDialog.setCancelable(false);
         progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new CancelDownloadClickListener(this));
         progressDialog.show();
-        videoFile = new File(getCacheDir(), "video.mp4");
-        audioFile = TextUtils.isEmpty(audioUrl) ? null : new File(getCacheDir(), "audio.m4a");
-        pendingDownloads = audioFile == null ? 1 : 2;
         final String output = new File(DownloadHelper.fbVideoDir, "FastVideo_" + quality + "_" + System.currentTimeMillis() + ".mp4").getPath();
+        audioFile = TextUtils.isEmpty(audioUrl) ? null : new File(getCacheDir(), "audio.m4a");
+        // A lone video stream is downloaded straight to the output file: the cache and the videos
+        // folder may be on different mounts, where a move fails.
+        videoFile = audioFile == null ? new File(output) : new File(getCacheDir(), "video.mp4");
+        pendingDownloads = audioFile == null ? 1 : 2;
         f8.p_2.c().create(videoUrl).setPath(videoFile.getPath()).setListener(new MoreDownloadProgressListener(this) {
             @Override
             public void b(f8.a task) {
@@ -79,17 +81,16 @@ public class PIPER_MoreDownloadActivity extends h_2 {
         }
     }
 
-    /** Once every stream is in, merges them (or moves a lone video) into the output file. */
+    /** Once every stream is in, merges them into the output file, where a lone video already is. */
     public void streamDownloaded(final String output) {
         if (--pendingDownloads > 0) {
             return;
         }
-        DownloadHelper.fbVideoDir.mkdirs();
         if (audioFile == null) {
-            videoFile.renameTo(new File(output));
             merged(output);
             return;
         }
+        DownloadHelper.fbVideoDir.mkdirs();
         String[] command = {"-i", videoFile.getPath(), "-i", audioFile.getPath(), "-c", "copy", output};
         FFmpeg ffmpeg = FFmpeg.getInstance(this);
         ffmpeg.loadBinary(new FfmpegListener(this));
