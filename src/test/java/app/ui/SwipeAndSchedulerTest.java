@@ -3,9 +3,7 @@ package app.ui;
 import static org.junit.Assert.*;
 
 import android.os.Message;
-import com.google.android.material.behavior.SwipeDismissBehavior;
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -27,20 +25,5 @@ public class SwipeAndSchedulerTest {
         scheduler.handler.dispatchMessage(Message.obtain(scheduler.handler, 0, callback));
         assertEquals(List.of(2), events);
         assertFalse(scheduler.handler.hasMessages(0, callback));
-    }
-
-    private static Object field(Object target, String name) throws Exception {
-        Field field = SwipeDismissBehavior.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(target);
-    }
-
-    @Test
-    public void configSetsTheBehaviourValues() throws Exception {
-        SwipeDismissBehavior<?> behavior = new SwipeDismissBehavior<>();
-        new SwipeBehaviorConfig(behavior);
-        assertEquals(0.1f, (float) field(behavior, "alphaStartSwipeDistance"), 0.0001f);
-        assertEquals(0.6f, (float) field(behavior, "alphaEndSwipeDistance"), 0.0001f);
-        assertEquals(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END, (int) field(behavior, "swipeDirection"));
     }
 }

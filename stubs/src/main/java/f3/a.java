@@ -1,11 +1,10 @@
 package f3;
 
 import android.content.Context;
-import android.content.res.Configuration;
 
-/** Stand-in for the image loader's resource signature: the app and its current UI mode. */
+/** Stand-in for the image loader's resource signature. */
 public final class a {
     public static j2.m_2 c(Context context) {
-        return new j2.m_2(context.getPackageName() + "#" + (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK));
+        return new j2.m_2();
     }
 }

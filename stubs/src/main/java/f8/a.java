@@ -31,10 +31,6 @@ public class a {
         return this;
     }
 
-    public String getPath() {
-        return path;
-    }
-
     public a setListener(i_2 listener) {
         this.listener = listener;
         return this;

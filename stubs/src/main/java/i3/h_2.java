@@ -2,5 +2,5 @@ package i3;
 
 /** Stand-in for the downloader's request status. */
 public enum h_2 {
-    QUEUED, RUNNING, PAUSED, COMPLETED, CANCELLED, FAILED, UNKNOWN
+    QUEUED, RUNNING, COMPLETED, FAILED
 }

@@ -4,9 +4,5 @@ import android.content.Context;
 
 /** Stand-in for the player library's DefaultDataSourceFactory. */
 public class r_2 {
-    public final Context context;
-
-    public r_2(Context context, String userAgent) {
-        this.context = context;
-    }
+    public r_2(Context context, String userAgent) {}
 }

@@ -4,13 +4,9 @@ import ads.VideoEvents;
 
 /** Stand-in for the ads SDK's VideoController; the placeholder ad has no video. */
 public class t_2 {
-    public VideoEvents.AdEventAdapter callbacks;
-
     public boolean a() {
         return false;
     }
 
-    public void b(VideoEvents.AdEventAdapter callbacks) {
-        this.callbacks = callbacks;
-    }
+    public void b(VideoEvents.AdEventAdapter callbacks) {}
 }

@@ -1,6 +1,5 @@
 package w0;
 
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,10 +72,5 @@ public abstract class w_2 extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return ((Fragment) object).view == view;
-    }
-
-    @Override
-    public Parcelable saveState() {
-        return null;
     }
 }

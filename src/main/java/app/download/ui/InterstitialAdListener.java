@@ -3,7 +3,7 @@ package app.download.ui;
 import android.util.Log;
 
 /**
- * Clearing fragment.interstitialAd in q() and t() makes showInterstitialAd do nothing until the
+ * Clearing fragment.interstitialAd in onAdClosed() and onAdFailedToLoad() makes showInterstitialAd do nothing until the
  * fragment builds a new ad.
  */
 public class InterstitialAdListener extends ads.AdEventListener {

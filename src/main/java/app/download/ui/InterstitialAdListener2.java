@@ -3,7 +3,7 @@ package app.download.ui;
 import android.util.Log;
 
 /**
- * Clears the fragment's interstitialAd from q() and t(), so its next search click skips the ad.
+ * Clears the fragment's interstitialAd from onAdClosed() and onAdFailedToLoad(), so its next search click skips the ad.
  */
 public class InterstitialAdListener2 extends ads.AdEventListener {
     public final UrlInputFragment fragment;

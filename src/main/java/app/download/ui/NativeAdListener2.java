@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_HowToUse;
 
 /**
- * Shows the card from C() and hides it from t(). The error code is logged under the
+ * Shows the card from onAdLoaded() and hides it from onAdFailedToLoad(). The error code is logged under the
  * "acmeadmobnative" tag.
  */
 public class NativeAdListener2 extends ads.AdEventListener {

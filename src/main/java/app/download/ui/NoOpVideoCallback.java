@@ -3,7 +3,7 @@ package app.download.ui;
 import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_HowToUse;
 
 /**
- * a() does nothing; the screen reference is only held.
+ * onEvent() does nothing; the screen reference is only held.
  */
 public class NoOpVideoCallback extends ads.VideoEvents.AdEventAdapter {
     public final PIPER_HowToUse activity;

@@ -36,8 +36,8 @@ public class UrlInputFragment extends Fragment {
     public r5.n_2 interstitialAd;
 
     /**
-     * Builds and loads the interstitial once, here. InterstitialAdListener2 sets interstitialAd
-     * back to null from q() and t(), so later code must allow for null.
+     * Builds and loads the interstitial on each resume. InterstitialAdListener2 sets interstitialAd
+     * back to null from onAdClosed() and onAdFailedToLoad(), so later code must allow for null.
      */
     @Override
     public void E() {

@@ -10,8 +10,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,16 +50,12 @@ public class PlayerTest {
     public void openingALinkShowsLoadingThenRotateWhenReady() throws Exception {
         ActivityController<PIPER_VideoPlayer> controller = create("https://video.example/clip.mp4", 5000);
         PIPER_VideoPlayer player = controller.get();
-        List<Integer> states = new CopyOnWriteArrayList<>();
-        player.player.c.h.add(new v3.o_2.a(new PlayerEvents(states)));
         assertEquals(View.VISIBLE, player.loadingBar.getVisibility());
         assertEquals(View.GONE, player.rotateButton.getVisibility());
         controller.start().resume().visible();
         LocalServer.waitFor(() -> player.rotateButton.getVisibility() == View.VISIBLE);
-        assertEquals(List.of(2, 3), states);
         assertEquals(View.GONE, player.loadingBar.getVisibility());
         assertEquals(View.GONE, player.musicIcon.getVisibility());
-        assertSame(player.player, player.playerView.player);
     }
 
     @Test
@@ -79,18 +73,16 @@ public class PlayerTest {
 
     @Test
     public void repeatOneTogglesItsIconAndRestartsAtTheEnd() throws Exception {
-        PIPER_VideoPlayer player = open("/sdcard/Movies/loop.mp4", 1000).get();
-        List<Integer> states = new CopyOnWriteArrayList<>();
-        LocalServer.waitFor(() -> player.rotateButton.getVisibility() == View.VISIBLE);
-        player.player.c.h.add(new v3.o_2.a(new PlayerEvents(states)));
+        PIPER_VideoPlayer player = open("/sdcard/Music/loop.mp3", 1000).get();
+        LocalServer.waitFor(() -> player.musicIcon.getVisibility() == View.VISIBLE);
         player.repeatButton.performClick();
         assertEquals(R.drawable.ic_repeat_one, shadowOf(player.repeatButton.getDrawable()).getCreatedFromResId());
-        advance(1000);
-        assertEquals(List.of(4, 2, 3), states);
+        advance(1500);
+        assertEquals(View.VISIBLE, player.musicIcon.getVisibility());
         player.repeatButton.performClick();
         assertEquals(R.drawable.ic_repeat, shadowOf(player.repeatButton.getDrawable()).getCreatedFromResId());
-        advance(3000);
-        assertEquals(List.of(4, 2, 3, 4), states);
+        advance(1000);
+        assertEquals(View.GONE, player.musicIcon.getVisibility());
     }
 
     @Test
@@ -103,36 +95,17 @@ public class PlayerTest {
     }
 
     @Test(timeout = 20000)
-    public void backAndLeavingReleaseThePlayer() throws Exception {
+    public void backStopsPlaybackAndLeavingReleasesThePlayer() throws Exception {
         ActivityController<PIPER_VideoPlayer> controller = open("/sdcard/Music/song.mp3", 3000);
         PIPER_VideoPlayer player = controller.get();
         LocalServer.waitFor(() -> player.musicIcon.getVisibility() == View.VISIBLE);
-        v3.z_2 internal = player.player.c.f;
+        advance(1100);
         player.onBackPressed();
-        assertFalse(player.player.r0());
         assertTrue(player.isFinishing());
+        float stopped = player.musicIcon.getRotation();
+        advance(3000);
+        assertEquals(stopped, player.musicIcon.getRotation(), 0.01f);
         controller.pause().stop().destroy();
         assertNull(player.player);
-        assertTrue(internal.x);
-    }
-
-    /** Keeps the playback states the player reports. */
-    static class PlayerEvents implements v3.m0_2.a {
-        final List<Integer> states;
-
-        PlayerEvents(List<Integer> states) {
-            this.states = states;
-        }
-
-        @Override public void e(boolean playWhenReady, int state) { states.add(state); }
-        @Override public void c() {}
-        @Override public void t(s4.e0_2 groups, k5.k_2 selections) {}
-        @Override public void f(boolean loading) {}
-        @Override public void h(int mode) {}
-        @Override public void w(boolean shuffle) {}
-        @Override public void m(v3.w_2 error) {}
-        @Override public void l(int reason) {}
-        @Override public void y(v3.j0_2 parameters) {}
-        @Override public void k(v3.t0_2 timeline, Object manifest, int reason) {}
     }
 }

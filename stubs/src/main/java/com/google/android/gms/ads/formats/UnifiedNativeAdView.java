@@ -6,19 +6,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import u5.k_2;
 
-/** Stand-in for the ads SDK's UnifiedNativeAdView: it holds the asset views and the ad bound to them. */
+/** Stand-in for the ads SDK's UnifiedNativeAdView: it holds the asset views the app reads back. */
 public class UnifiedNativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
-    public MediaView mediaView;
-    public View imageView;
-    public k_2 nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setMediaView(MediaView view) { mediaView = view; }
-    public void setImageView(View view) { imageView = view; }
+    public void setMediaView(MediaView view) {}
+    public void setImageView(View view) {}
     public void setHeadlineView(View view) { headlineView = view; }
     public void setBodyView(View view) { bodyView = view; }
     public void setCallToActionView(View view) { callToActionView = view; }
@@ -35,5 +32,5 @@ public class UnifiedNativeAdView extends FrameLayout {
     public View getStarRatingView() { return starRatingView; }
     public View getStoreView() { return storeView; }
     public View getAdvertiserView() { return advertiserView; }
-    public void setNativeAd(k_2 ad) { nativeAd = ad; }
+    public void setNativeAd(k_2 ad) {}
 }
