@@ -83,6 +83,11 @@ public class DownloadHelper {
         mBuilder.setFlag(8, true);
 
         mManager.notify(notificationTag, mBuilder.build());
+        stopServiceIfIdle(context);
+    }
+
+    /** Stops PIPER_WorkingService when no download in the manager is RUNNING. */
+    public static void stopServiceIfIdle(Context context) {
         // Collect the ids of downloads that are still running
         ArrayList<Long> runningTask = new ArrayList<>();
         for (Map.Entry<Integer, p3.a> entry : n3.b_2.a().a.entrySet()) {

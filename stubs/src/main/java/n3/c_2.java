@@ -1,7 +1,6 @@
 package n3;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -14,7 +13,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.model.PIPER_WorkingService;
 
 /**
  * Stand-in for the app's fork of the downloader's runnable: it downloads {@code t} into {@code d/g}
@@ -80,9 +78,9 @@ public class c_2 implements Runnable {
         Context context = request.notificationBuilder.mContext;
         if (request.r == h_2.COMPLETED) {
             DownloadHelper.showCompletedNotification(context, request.g);
-        } else if (b_2.a().a.values().stream().noneMatch(task -> task.r == h_2.RUNNING)) {
+        } else {
             // Like a completed one, a failed download stops the service when no other download runs.
-            context.stopService(new Intent(context, PIPER_WorkingService.class));
+            DownloadHelper.stopServiceIfIdle(context);
         }
     }
 }
