@@ -9,11 +9,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
- * Stand-in for the file downloader's task: it downloads its URL into its path over HTTP on its own
- * thread and tells its listener, on the main looper, pending, progress, then block complete and
- * completed, or error, or paused when {@code pause()} stops it.
+ * Stand-in for the file downloader's task: it downloads its URL over HTTP on its own thread into a
+ * temporary file beside its path, which takes the path's name only once the download completes, and
+ * tells its listener, on the main looper, pending, progress, then block complete and completed, or
+ * error, or paused when {@code pause()} stops it.
  */
 public class a {
     public final String url;
@@ -53,8 +56,9 @@ public class a {
             int pendingTotal = total;
             main.post(() -> listener.e(this, 0, pendingTotal));
             File file = new File(path);
+            File temp = new File(path + ".temp");
             file.getParentFile().mkdirs();
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(temp)) {
                 byte[] buffer = new byte[8192];
                 for (int read; (read = in.read(buffer)) != -1; ) {
                     if (paused) {
@@ -72,6 +76,7 @@ public class a {
             } finally {
                 connection.disconnect();
             }
+            Files.move(temp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
             main.post(() -> {
                 listener.a(this);
                 listener.b(this);

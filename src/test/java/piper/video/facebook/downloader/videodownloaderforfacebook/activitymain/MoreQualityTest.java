@@ -16,6 +16,7 @@ import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.channels.Channels;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -113,7 +114,7 @@ public class MoreQualityTest {
     }
 
     @Test
-    public void aLoneVideoGoesStraightToTheVideosFolderCancelStopsItAndAFailureClosesTheDialog() throws Exception {
+    public void aLoneVideoLandsInTheVideosFolderOnlyWhenCompleteCancelStopsItAndAFailureClosesTheDialog() throws Exception {
         CountDownLatch closed = new CountDownLatch(1);
         try (ServerSocket trickle = new ServerSocket(0)) {
             new Thread(() -> {
@@ -132,12 +133,10 @@ public class MoreQualityTest {
             PIPER_MoreDownloadActivity activity = open("http://127.0.0.1:" + trickle.getLocalPort() + "/360.mp4", "");
             choose(activity, "360p");
             LocalServer.waitFor(() -> activity.progressDialog.getProgress() > 0);
-            File[] partial = DownloadHelper.fbVideoDir.listFiles();
-            assertEquals(1, partial.length);
-            assertTrue(partial[0].length() > 0);
             activity.progressDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(closed.await(5, TimeUnit.SECONDS));
+            assertEquals(0, DownloadHelper.fbVideoDir.listFiles((dir, name) -> name.endsWith(".mp4")).length);
             assertFalse(activity.progressDialog.isShowing());
             assertNull(ShadowToast.getTextOfLatestToast());
         }
@@ -146,5 +145,13 @@ public class MoreQualityTest {
         choose(failing, "360p");
         LocalServer.waitFor(() -> !failing.progressDialog.isShowing());
         assertNull(ShadowToast.getTextOfLatestToast());
+
+        byte[] served = mp4("picture");
+        server.responses.put("/360.mp4", served);
+        choose(open(server.url("/360.mp4"), ""), "360p");
+        LocalServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        File[] saved = DownloadHelper.fbVideoDir.listFiles((dir, name) -> name.endsWith(".mp4"));
+        assertEquals(1, saved.length);
+        assertArrayEquals(served, Files.readAllBytes(saved[0].toPath()));
     }
 }
