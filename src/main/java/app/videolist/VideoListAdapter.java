@@ -87,7 +87,8 @@ public class VideoListAdapter extends BaseAdapter {
      */
     public void openImage(DownloadRecord record) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(record.path), "image/*");
+        intent.setDataAndType(FileProvider.getUriForFile(context, "piper.video.facebook.downloader.videodownloaderforfacebook.provider", new File(record.path)), "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);
         } catch (Exception e) {
@@ -98,7 +99,8 @@ public class VideoListAdapter extends BaseAdapter {
 
     public void openVideo(DownloadRecord record) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(record.path), "video/*");
+        intent.setDataAndType(FileProvider.getUriForFile(context, "piper.video.facebook.downloader.videodownloaderforfacebook.provider", new File(record.path)), "video/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);
         } catch (Exception e) {

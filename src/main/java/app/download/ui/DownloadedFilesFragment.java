@@ -73,6 +73,7 @@ public class DownloadedFilesFragment extends Fragment {
     }
     public class LoadFilesTask extends AsyncTask<Void, Void, String> {
         public ProgressDialog pDialog;
+        public ArrayList<DownloadRecord> loaded;
 
         @Override
         protected void onPreExecute() {
@@ -100,9 +101,9 @@ public class DownloadedFilesFragment extends Fragment {
                 Arrays.sort(listOfFiles, new FileDateComparator(this));
 
 
-                    // The list is replaced on each load, not appended to, so repeated loads do not
-                    // duplicate rows.
-                    items=new ArrayList<>();
+                    // Each load builds its own list, not appended to, so repeated loads do not
+                    // duplicate rows; the fragment takes it only in onPostExecute.
+                    loaded=new ArrayList<>();
                     for (File file: listOfFiles) {
                         if (file.isDirectory()) {
                             Log.d("myLog", "Is directory");
@@ -122,7 +123,7 @@ public class DownloadedFilesFragment extends Fragment {
                                 long duration=u81.s(f(), Uri.fromFile(new File(path)));
                                 Date modifiedTime= FileUtils.getModifiedDate(path);
                                 // Size is stored in whole kilobytes, e.g. 1,500 bytes gives 1.
-                                items.add(new DownloadRecord(fName,contentType,path,duration,modifiedTime,file.length()/1024));
+                                loaded.add(new DownloadRecord(fName,contentType,path,duration,modifiedTime,file.length()/1024));
 
                             }else{
                                 Log.d("myLog", "Do not add");
@@ -136,8 +137,8 @@ public class DownloadedFilesFragment extends Fragment {
 
 
 
-               // A folder that has files but no mp3 still returns "NOTOK", so an empty list is
-               // shown instead of the empty view.
+               // A folder that has files but no mp3 still returns "NOTOK"; onPostExecute then shows
+               // the empty view over the empty list.
                resp="NOTOK";
 
             }
@@ -157,11 +158,12 @@ public class DownloadedFilesFragment extends Fragment {
             if(result.equals("OK")) {
                 emptyView.setVisibility(View.VISIBLE);
             } else {
+                items = loaded;
                 adapter = new VideoListAdapter(f(), items
                 );
                 listView.setAdapter(adapter);
 
-                emptyView.setVisibility(View.GONE);
+                emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
 
             }
 

@@ -72,6 +72,7 @@ public class DownloadedVideosFragment extends Fragment {
     public class LoadVideosTask extends AsyncTask<Void, Void, Object> {
 
         public ProgressDialog progressDialog;
+        public ArrayList<DownloadRecord> loaded;
 
         @Override
         public void onPreExecute() {
@@ -92,15 +93,15 @@ public class DownloadedVideosFragment extends Fragment {
             File directory = new File(FileUtils.getInstance(f()).fbVideoDirectory + "");
             File[] files = directory.listFiles();
 
-            // "OK" means no files at all, which shows the empty text. "NOTOK" means files existed,
-            // even if none was an mp4, so the list can be empty while the empty text is hidden.
+            // "OK" means no files at all, which shows the empty text. "NOTOK" means files existed;
+            // the empty text still shows when none was an mp4.
             if (files != null && files.length > 0) {
 
                 // Newest first, so the adapter shows rows in modification order.
                 Arrays.sort(files, new DownloadedFilesComparator());
-                // Each run builds a new list, and the old adapter keeps the old list until it is
-                // replaced.
-                videos = new ArrayList<>();
+                // Each run builds its own list, which the fragment takes only in onPostExecute, so
+                // a later run cannot change the list a shown adapter holds.
+                loaded = new ArrayList<>();
 
                 for (File file : files) {
                     if (!file.isDirectory()) {
@@ -118,7 +119,7 @@ public class DownloadedVideosFragment extends Fragment {
                             Date lastModified = FileUtils.getModifiedDate(path);
                             // Last value is the size in whole KiB, rounded down: 1,500 bytes gives
                             // 1.
-                            videos.add(new DownloadRecord(name, extension, path, length,
+                            loaded.add(new DownloadRecord(name, extension, path, length,
                                     lastModified, file.length() / 1024));
                         } else {
                             Log.d("myLog", "Do not add");
@@ -149,9 +150,10 @@ public class DownloadedVideosFragment extends Fragment {
             if (((String) msg).equals("OK")) {
                 emptyText.setVisibility(View.VISIBLE);
             } else {
+                videos = loaded;
                 adapter = new VideoListAdapter(f(), videos);
                 listView.setAdapter(adapter);
-                emptyText.setVisibility(View.GONE);
+                emptyText.setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
             }
         }
     }

@@ -9,6 +9,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import app.download.DownloadHelper;
@@ -20,6 +21,8 @@ import app.download.ui.DownloadedVideosFragment;
 import app.download.ui.SavedVideosFragment;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
@@ -90,8 +94,10 @@ public class HistoryTest {
         DownloadedVideosFragment fb = (DownloadedVideosFragment) pages.fragments.get(0);
         SavedVideosFragment insta = (SavedVideosFragment) pages.fragments.get(1);
         DownloadedFilesFragment audio = (DownloadedFilesFragment) pages.fragments.get(2);
-        LocalServer.waitFor(() -> DownloadedPhotosFragment.emptyView != null && DownloadedPhotosFragment.emptyView.getVisibility() == View.VISIBLE
-                && fb.listView.getAdapter() != null && insta.listView.getAdapter() != null && audio.listView.getAdapter() != null);
+        DownloadedPhotosFragment photoPage = (DownloadedPhotosFragment) pages.fragments.get(3);
+        LocalServer.waitFor(() -> fb.listView != null && insta.listView != null && audio.listView != null && photoPage.listView != null
+                && photoPage.listView.getAdapter() != null && fb.listView.getAdapter() != null && insta.listView.getAdapter() != null && audio.listView.getAdapter() != null);
+        assertEquals(View.VISIBLE, DownloadedPhotosFragment.emptyView.getVisibility());
 
         assertEquals(2, fb.listView.getAdapter().getCount());
         assertEquals("newer", text(row(fb.listView, 0), R.id.tv_studio_name).getText().toString());
@@ -112,10 +118,34 @@ public class HistoryTest {
         file(DownloadHelper.instaPhotoDir, "shot.jpg", 1_500_000_000_000L);
         file(DownloadHelper.instaPhotoDir, "SCAN.JPG", 1_600_000_000_000L);
         history.photoButton.performClick();
-        ListView photos = ((DownloadedPhotosFragment) pages.fragments.get(3)).listView;
+        ListView photos = photoPage.listView;
         LocalServer.waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getCount() == 1);
         assertEquals(View.GONE, DownloadedPhotosFragment.emptyView.getVisibility());
         assertEquals(View.INVISIBLE, row(photos, 0).findViewById(R.id.tv_studio_duration).getVisibility());
+    }
+
+    /** A second load queued before the first is shown keeps its list to itself. */
+    @Test
+    public void anEarlierLoadShowsItsOwnList() throws Exception {
+        file(DownloadHelper.fbVideoDir, "first.mp4", 1_000_000_000_000L);
+        PIPER_StartActivity activity = MainScreenTest.start();
+        DownloadTabsAdapter pages = (DownloadTabsAdapter) openHistory(activity).viewPager.getAdapter();
+        DownloadedVideosFragment fb = (DownloadedVideosFragment) pages.fragments.get(0);
+        LocalServer.waitFor(() -> fb.listView != null && fb.listView.getAdapter() != null);
+        ListAdapter shown = fb.listView.getAdapter();
+        List<Runnable> scans = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(scans::add);
+        fb.S(true);
+        scans.remove(0).run();
+        file(DownloadHelper.fbVideoDir, "second.mp4", 1_600_000_000_000L);
+        fb.S(true);
+        scans.remove(0).run();
+        while (fb.listView.getAdapter() == shown) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(1, fb.listView.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, fb.listView.getAdapter().getCount());
     }
 
     @Test
@@ -123,14 +153,18 @@ public class HistoryTest {
         File clip = file(DownloadHelper.fbVideoDir, "clip.mp4", 1_500_000_000_000L);
         File song = file(DownloadHelper.fbAudioDir, "song.mp3", 1_500_000_000_000L);
         File shot = file(DownloadHelper.instaPhotoDir, "shot.jpg", 1_500_000_000_000L);
+        file(DownloadHelper.instaVideoDir, "notes.txt", 1_500_000_000_000L);
         PIPER_StartActivity activity = MainScreenTest.start();
         DownloadTabsFragment history = openHistory(activity);
         DownloadTabsAdapter pages = (DownloadTabsAdapter) history.viewPager.getAdapter();
         DownloadedVideosFragment fb = (DownloadedVideosFragment) pages.fragments.get(0);
         DownloadedFilesFragment mp3 = (DownloadedFilesFragment) pages.fragments.get(2);
+        SavedVideosFragment insta = (SavedVideosFragment) pages.fragments.get(1);
         DownloadedPhotosFragment jpg = (DownloadedPhotosFragment) pages.fragments.get(3);
         LocalServer.waitFor(() -> jpg.listView != null && jpg.listView.getAdapter() != null
-                && fb.listView.getAdapter() != null && mp3.listView.getAdapter() != null);
+                && fb.listView.getAdapter() != null && mp3.listView.getAdapter() != null && insta.listView.getAdapter() != null);
+        // A folder with files but no video shows the empty text, not a blank list.
+        assertEquals(View.VISIBLE, SavedVideosFragment.emptyText.getVisibility());
         ListView videos = fb.listView;
         ListView audio = mp3.listView;
         ListView photos = jpg.listView;
@@ -140,11 +174,16 @@ public class HistoryTest {
         assertEquals(PIPER_VideoPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(song.getPath(), play.getStringExtra("videofilename"));
         row(photos, 0).findViewById(R.id.ll_studio_info).performClick();
-        assertEquals("image/*", shadowOf(activity).getNextStartedActivity().getType());
+        Intent image = shadowOf(activity).getNextStartedActivity();
+        assertEquals("image/*", image.getType());
+        assertEquals("content", image.getData().getScheme());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, image.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
         row(videos, 0).findViewById(R.id.iv_studio_thumb).performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals("video/*", view.getType());
-        assertEquals(clip.getPath(), view.getData().toString());
+        assertEquals("piper.video.facebook.downloader.videodownloaderforfacebook.provider", view.getData().getAuthority());
+        assertTrue(view.getData().getPath().endsWith("/" + clip.getName()));
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         row(videos, 0).findViewById(R.id.iv_studio_share).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
