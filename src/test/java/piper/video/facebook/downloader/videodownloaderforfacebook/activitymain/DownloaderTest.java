@@ -17,6 +17,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.download.DownloadHelper;
 import java.io.File;
 import java.nio.file.Files;
@@ -27,12 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
 import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_DownloadView;
 import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_MoreDownloadActivity;
@@ -93,6 +97,12 @@ public class DownloaderTest {
         connectivity(browser, true);
         assertEquals(View.VISIBLE, browser.mainLayout.getVisibility());
         assertEquals(View.GONE, browser.noDataImage.getVisibility());
+        // Pulled down online, the page reloads and its end stops the spinner.
+        browser.swipeRefresh.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(browser.swipeRefresh, "mListener").onRefresh();
+        assertEquals(1, shadowOf(browser.webView).getReloadInvocations());
+        shadowOf(browser.webView).getWebViewClient().onPageFinished(browser.webView, browser.url);
+        assertFalse(browser.swipeRefresh.isRefreshing());
 
         shadowOf(browser.webView).setCanGoBack(true);
         browser.onBackPressed();
@@ -160,6 +170,10 @@ public class DownloaderTest {
         browser.InGetData("https://cdn.example/photophotophoto01.jpg");
         assertEquals("Already Downloaded!", ShadowToast.getTextOfLatestToast());
         assertEquals(before, PIPER_DownloadView.downloadId);
+
+        // A name shorter than the 15 characters kept is kept whole.
+        browser.InGetData("https://cdn.example/a.mp4");
+        assertTrue(destination(lastRequest(browser)).endsWith("Insta Downloaded Videos/a.mp4.mp4"));
     }
 
     @Test
@@ -185,8 +199,11 @@ public class DownloaderTest {
         assertEquals("mine.mp4", done.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Completed", done.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        PIPER_WorkingService service = Robolectric.buildService(PIPER_WorkingService.class).create().startCommand(0, 1).get();
-        assertEquals("Running...", shadowOf(service).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        ServiceController<PIPER_WorkingService> running = Robolectric.buildService(PIPER_WorkingService.class).create().startCommand(0, 1);
+        assertEquals("Running...", shadowOf(running.get()).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        running.destroy();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test

@@ -119,7 +119,7 @@ public class PIPER_DownloadView extends h_2 {
                 if (!makeDirectory.exists()) {
                     makeDirectory.mkdir();
                 }
-                final String finalNamePath = "/Insta Downloaded Videos/"+ name.substring(0,15) + ".mp4";
+                final String finalNamePath = "/Insta Downloaded Videos/"+ name.substring(0, Math.min(15, name.length())) + ".mp4";
                 File[] videoFiles = DownloadedFiles.getInstance(this).getFiles(DownloadHelper.instaVideoDir);
                 for (int i = 0; i < videoFiles.length; i++)
                 {
@@ -173,7 +173,7 @@ public class PIPER_DownloadView extends h_2 {
                 if (!makeDirectory.exists()) {
                     makeDirectory.mkdir();
                 }
-                final String finalNamePath = "/Insta Downloaded Photos/" + name.substring(0,15) + ".jpg";
+                final String finalNamePath = "/Insta Downloaded Photos/" + name.substring(0, Math.min(15, name.length())) + ".jpg";
                 File[] videoFiles = DownloadedFiles.getInstance(this).getFiles(DownloadHelper.instaPhotoDir);
                 for (int i = 0; i < videoFiles.length; i++)
                 {
@@ -244,7 +244,7 @@ public class PIPER_DownloadView extends h_2 {
         if (!makeDirectory.exists()) {
             makeDirectory.mkdir();
         }
-        final String finalNamePath = "/FB Downloaded Videos/" + name.substring(0,15) + ".mp4";
+        final String finalNamePath = "/FB Downloaded Videos/" + name.substring(0, Math.min(15, name.length())) + ".mp4";
         String message;
 
             File[] videoFiles = DownloadedFiles.getInstance(context).getFiles(DownloadHelper.fbVideoDir);
@@ -476,12 +476,15 @@ public class PIPER_DownloadView extends h_2 {
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // without a connection, swap the page for the no-data view
+                // without a connection, swap the page for the no-data view; with one, reload the
+                // page, whose onPageFinished stops the spinner
                 if (!SplashConfig.isNetworkAvailable(getApplicationContext())) {
                     webView.setVisibility(View.GONE);
                     mainLayout.setVisibility(View.VISIBLE);
                     swipeRefresh.setEnabled(true);
                     noDataImage.setVisibility(View.VISIBLE);
+                } else {
+                    webView.reload();
                 }
             }
         });
@@ -501,6 +504,12 @@ public class PIPER_DownloadView extends h_2 {
             countEditor.putInt("count", count);
             countEditor.apply();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(downloadCompleteReceiver);
+        super.onDestroy();
     }
 
     @Override

@@ -114,7 +114,7 @@ public class PIPER_HowToUse extends h_2 {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         no2 adRequest = new no2(requestBuilder);
         try {
-            adLoader.b.K1(dl2.a(adLoader.a, adRequest));
+            if (adLoader != null) adLoader.b.K1(dl2.a(adLoader.a, adRequest));
         } catch (RemoteException e) {
             z_2.U1("Failed to load ad.", e);
         }

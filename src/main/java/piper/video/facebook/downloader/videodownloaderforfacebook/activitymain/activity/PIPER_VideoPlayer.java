@@ -181,6 +181,9 @@ public class PIPER_VideoPlayer extends h_2 implements m0_2.a {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
         setContentView(R.layout.piper_video_player);
+        if (!isPortrait) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        }
         playerView = findViewById(R.id.videoView);
         loadingBar = findViewById(R.id.load);
         Intent intent = getIntent();

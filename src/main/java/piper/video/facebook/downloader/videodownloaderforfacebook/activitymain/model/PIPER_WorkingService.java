@@ -10,6 +10,8 @@ import notification.NotificationBuilder;
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
 
 public class PIPER_WorkingService extends Service {
+    public PowerManager.WakeLock wakeLock;
+
     public PIPER_WorkingService() {
     }
 
@@ -35,7 +37,13 @@ public class PIPER_WorkingService extends Service {
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
 
         // Level 1 is PARTIAL_WAKE_LOCK, which keeps the CPU running while the screen may turn off.
-        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(1,PIPER_WorkingService.class.getCanonicalName());
+        wakeLock = powerManager.newWakeLock(1,PIPER_WorkingService.class.getCanonicalName());
         wakeLock.acquire();
+    }
+
+    @Override
+    public void onDestroy() {
+        wakeLock.release();
+        super.onDestroy();
     }
 }

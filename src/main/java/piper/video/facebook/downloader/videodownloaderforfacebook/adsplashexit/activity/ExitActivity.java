@@ -240,7 +240,7 @@ public class ExitActivity extends h_2 implements AdLoader.AdLoaderListener {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         no2 request = new no2(requestBuilder);
         try {
-            adLoader.b.K1(dl2.a(adLoader.a, request));
+            if (adLoader != null) adLoader.b.K1(dl2.a(adLoader.a, request));
         } catch (RemoteException e5) {
             z_2.U1("Failed to load ad.", e5);
         }

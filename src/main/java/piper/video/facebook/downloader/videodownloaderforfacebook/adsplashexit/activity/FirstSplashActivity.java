@@ -28,6 +28,7 @@ public class FirstSplashActivity extends h_2{
    public ImageView countImage;
     public n_2 interstitialAd;
     public ImageView start;
+    public final Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,7 +48,7 @@ public class FirstSplashActivity extends h_2{
         // At 6000 ms the countdown is hidden and start appears. The countdown begins at 200 ms and
         // runs 5 × 1200 = 6000 ms, so it would end at 6200 ms; start replaces it during the last
         // frame.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 countImage.setVisibility(View.GONE);
@@ -64,7 +65,7 @@ public class FirstSplashActivity extends h_2{
                 start.startAnimation(anim);
             }
         }, 6000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 AnimationDrawable animationdrawable = new AnimationDrawable();
@@ -92,6 +93,6 @@ public class FirstSplashActivity extends h_2{
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -200,7 +200,7 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         no2 request = new no2(requestBuilder);
         try {
-            adLoaderNative.b.K1(dl2.a(adLoaderNative.a, request));
+            if (adLoaderNative != null) adLoaderNative.b.K1(dl2.a(adLoaderNative.a, request));
         } catch (RemoteException e5) {
             z_2.U1("Failed to load ad.", e5);
         }
