@@ -23,7 +23,7 @@ public class MarketLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Uri uri = Uri.parse(StringBuilderFactory.j("market://details?id=").append(((Activity) activity).getPackageName()).toString());
+        Uri uri = Uri.parse(StringBuilderFactory.newBuilder("market://details?id=").append(((Activity) activity).getPackageName()).toString());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         try {
             // With no app for market: links, ActivityNotFoundException is caught and a long toast

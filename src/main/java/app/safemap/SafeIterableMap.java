@@ -345,7 +345,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.j("[");
+        StringBuilder builder = StringBuilderFactory.newBuilder("[");
         // Produces text like [a=1, b=2], in insertion order.
         Iterator<Map.Entry<K, V>> iterator = iterator();
         while (iterator.hasNext()) {

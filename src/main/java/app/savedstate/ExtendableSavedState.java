@@ -64,7 +64,7 @@ public class ExtendableSavedState extends a {
     }
 
     public String toString() {
-        StringBuilder j = StringBuilderFactory.j("ExtendableSavedState{");
+        StringBuilder j = StringBuilderFactory.newBuilder("ExtendableSavedState{");
         j.append(Integer.toHexString(System.identityHashCode(this)));
         j.append(" states=");
         j.append(this.bundles);

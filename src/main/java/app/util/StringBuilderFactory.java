@@ -8,16 +8,16 @@ import android.widget.Toast;
 public final class StringBuilderFactory {
     private StringBuilderFactory() {}
 
-    public static StringBuilder j(String prefix) {
+    public static StringBuilder newBuilder(String prefix) {
         return new StringBuilder(prefix);
     }
 
-    public static String e(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 
     /** Colours the toast's text and shows it. */
-    public static void o(String colorHex, TextView text, Toast toast) {
+    public static void showWithTextColor(String colorHex, TextView text, Toast toast) {
         text.setTextColor(Color.parseColor(colorHex));
         toast.show();
     }

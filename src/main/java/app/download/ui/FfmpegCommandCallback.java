@@ -20,7 +20,7 @@ public class FfmpegCommandCallback extends q3.c_2 {
     }
 
     public void a() {
-        final String commandLine = StringBuilderFactory.j("Finished command : ffmpeg ").append(TextUtils.join(" ", commandArgs)).toString();
+        final String commandLine = StringBuilderFactory.newBuilder("Finished command : ffmpeg ").append(TextUtils.join(" ", commandArgs)).toString();
         String TAG = "TAG";
         // Logged under the literal tag "TAG".
         Log.d(TAG, commandLine);

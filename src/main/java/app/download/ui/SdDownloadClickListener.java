@@ -47,7 +47,7 @@ public class SdDownloadClickListener implements DialogInterface.OnClickListener 
         if (!file.exists()) file.mkdirs();
         String dir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
                 + "FB Downloaded Videos";
-        String name = StringBuilderFactory.e(fileName, ".mp4");
+        String name = StringBuilderFactory.concat(fileName, ".mp4");
         p3.d_2 builder = new p3.d_2(downloadUrl, dir, name);
         p3.a request = new p3.a(builder);
         request.a_4 = "no";
@@ -55,7 +55,7 @@ public class SdDownloadClickListener implements DialogInterface.OnClickListener 
         request.k = new DownloadStartListener(downloadView, request);
 
         // Download id: hash code of the MD5 hex of url, folder and file name
-        StringBuilder idSource = StringBuilderFactory.j(request.t).append(File.separator)
+        StringBuilder idSource = StringBuilderFactory.newBuilder(request.t).append(File.separator)
                 .append(request.d).append(File.separator).append(request.g);
         int hashCode;
         try {

@@ -88,14 +88,14 @@ public class UrlInputFragment extends Fragment {
                                 "Not a valid URL!!!",
                                 Toast.LENGTH_LONG);
                         // Every toast here is tinted with the saved "color" preference, which is
-                        // black when unset. It is then passed to StringBuilderFactory.o with
-                        // "#FFFFFF".
+                        // black when unset. Its text is then coloured "#FFFFFF" by
+                        // StringBuilderFactory.showWithTextColor.
                         View view = toast.getView();
                         view.getBackground()
                                 .setColorFilter(PreferenceManager.getDefaultSharedPreferences((f()))
                                         .getInt("color", Color.BLACK), PorterDuff.Mode.SRC_IN);
                         TextView text = (TextView) view.findViewById(android.R.id.message);
-                        StringBuilderFactory.o("#FFFFFF", text, toast);
+                        StringBuilderFactory.showWithTextColor("#FFFFFF", text, toast);
                     }
                 } else {
                     toast = Toast.makeText(f(),
@@ -106,7 +106,7 @@ public class UrlInputFragment extends Fragment {
                             .setColorFilter(PreferenceManager.getDefaultSharedPreferences((f()))
                                     .getInt("color", Color.BLACK), PorterDuff.Mode.SRC_IN);
                     TextView text = (TextView) view.findViewById(android.R.id.message);
-                    StringBuilderFactory.o("#FFFFFF", text, toast);
+                    StringBuilderFactory.showWithTextColor("#FFFFFF", text, toast);
                 }
             }
         });
@@ -129,7 +129,7 @@ public class UrlInputFragment extends Fragment {
                             .setColorFilter(PreferenceManager.getDefaultSharedPreferences((f()))
                                     .getInt("color", Color.BLACK), PorterDuff.Mode.SRC_IN);
                     TextView text = (TextView) view.findViewById(android.R.id.message);
-                    StringBuilderFactory.o("#FFFFFF", text, toast);
+                    StringBuilderFactory.showWithTextColor("#FFFFFF", text, toast);
                 } else {
 
                     // Both rules must hold. The whole text must match Patterns.WEB_URL, and it
@@ -161,7 +161,7 @@ public class UrlInputFragment extends Fragment {
                                 .setColorFilter(PreferenceManager.getDefaultSharedPreferences((f()))
                                         .getInt("color", Color.BLACK), PorterDuff.Mode.SRC_IN);
                         TextView text = (TextView) view.findViewById(android.R.id.message);
-                        StringBuilderFactory.o("#FFFFFF", text, toast);
+                        StringBuilderFactory.showWithTextColor("#FFFFFF", text, toast);
                     }
                 }
             }

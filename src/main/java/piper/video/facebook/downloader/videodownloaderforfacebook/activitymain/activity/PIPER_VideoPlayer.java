@@ -326,7 +326,7 @@ public class PIPER_VideoPlayer extends h_2 implements m0_2.a {
             playerEngine.n.a(true);
             y_2 playerImpl = playerEngine.c;
             Log.i("ExoPlayerImpl",
-                    StringBuilderFactory.j("Release ").append(Integer.toHexString(System.identityHashCode(playerImpl))).append(" [")
+                    StringBuilderFactory.newBuilder("Release ").append(Integer.toHexString(System.identityHashCode(playerImpl))).append(" [")
                     .append("ExoPlayerLib/2.10.4").append("] [").append(d0_2.e).append("] [").append(a0_2.b())
                     .append("]").toString());
             v3.z_2 internalPlayer = playerImpl.f;
