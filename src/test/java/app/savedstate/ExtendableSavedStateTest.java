@@ -38,11 +38,11 @@ public class ExtendableSavedStateTest {
         ExtendableSavedState copy = ((android.os.Parcelable.ClassLoaderCreator<ExtendableSavedState>) ExtendableSavedState.CREATOR)
                 .createFromParcel(parcel, getClass().getClassLoader());
 
-        assertEquals("state", ((Bundle) copy.b).getString("view"));
-        assertEquals(2, copy.bundles.d);
+        assertEquals("state", ((Bundle) copy.getSuperState()).getString("view"));
+        assertEquals(2, copy.bundles.size());
         for (int i = 0; i < 2; i++) {
-            assertEquals(state.bundles.h(i), copy.bundles.h(i));
-            assertEquals(state.bundles.l(i).getInt("n"), copy.bundles.l(i).getInt("n"));
+            assertEquals(state.bundles.keyAt(i), copy.bundles.keyAt(i));
+            assertEquals(state.bundles.valueAt(i).getInt("n"), copy.bundles.valueAt(i).getInt("n"));
         }
         assertTrue(copy.toString().startsWith("ExtendableSavedState{"));
     }
