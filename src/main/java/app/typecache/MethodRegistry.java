@@ -1,15 +1,14 @@
 package app.typecache;
 
-import util.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.collection.ArrayMap;
-import engine.DecodePath;
-import engine.LoadPath;
-
-import transcode.UnitTranscoder;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public class MethodRegistry {
 
