@@ -6,7 +6,7 @@ import com.google.android.material.timepicker.ClockFaceView;
 import com.google.android.material.timepicker.ClockHandView;
 
 /**
- * Recomputes the clock face's vertical offset once, on the first pre-draw pass while the view is
+ * Recomputes the clock face's radius once, on the first pre-draw pass while the view is
  * shown.
  */
 public class ClockFacePreDrawListener implements ViewTreeObserver.OnPreDrawListener {
@@ -22,15 +22,15 @@ public class ClockFacePreDrawListener implements ViewTreeObserver.OnPreDrawListe
     if (clockFace.isShown()) {
       // Removed first so the work below runs at most once, even if it triggers another layout.
       clockFace.getViewTreeObserver().removeOnPreDrawListener(this);
-      // For example, height 400, x.h 20 and E 10 give 170.
-      int circleCenterY = clockFace.getHeight() / 2 - clockFace.x.h - clockFace.E;
-      // Only a changed value is pushed on, so an unchanged offset costs no extra invalidation.
-      if (circleCenterY != clockFace.v) {
-        clockFace.v = circleCenterY;
-        clockFace.k();
-        ClockHandView handView = clockFace.x;
+      // For example, height 400, selector radius 20 and padding 10 give 170.
+      int circleRadius = clockFace.getHeight() / 2 - clockFace.clockHandView.selectorRadius - clockFace.clockHandPadding;
+      // Only a changed value is pushed on, so an unchanged radius costs no extra invalidation.
+      if (circleRadius != clockFace.currentHandRadius) {
+        clockFace.currentHandRadius = circleRadius;
+        clockFace.update();
+        ClockHandView handView = clockFace.clockHandView;
         // The hand view takes the same value and must be invalidated to redraw with it.
-        handView.p = clockFace.v;
+        handView.circleRadius = clockFace.currentHandRadius;
         handView.invalidate();
       }
       // Both branches return true, so the current frame is always drawn.

@@ -11,16 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
-import constraint.ConstraintSnapshot;
+import com.google.android.material.R;
 
-import materialres.Ids;
-import materialres.Layouts;
-import materialres.Styleables;
-
-import shape.RelativeCorner;
-import shape.ShapeModel;
-import shape.ShapedDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import androidx.core.view.ViewCompat;
 
@@ -30,7 +27,7 @@ import androidx.core.view.ViewCompat;
  */
 public class RadialViewGroup extends ConstraintLayout {
 
-  public ShapedDrawable shapeDrawable;
+  public MaterialShapeDrawable shapeDrawable;
 
   public int circleRadius;
 
@@ -43,30 +40,27 @@ public class RadialViewGroup extends ConstraintLayout {
   public RadialViewGroup(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
 
-    LayoutInflater.from(context).inflate(Layouts.material_radial_view_group, this);
+    LayoutInflater.from(context).inflate(R.layout.material_radial_view_group, this);
 
 
     // Shape appearance
-    final ShapedDrawable drawable = new ShapedDrawable();
+    final MaterialShapeDrawable drawable = new MaterialShapeDrawable();
     shapeDrawable = drawable;
-    RelativeCorner cornerSize = new RelativeCorner(0.5f);
-    // The shape model is assigned straight into the drawable state, so invalidateSelf is needed to
-    // redraw with it.
-    ShapeModel.Builder builder = new ShapeModel.Builder(drawable.state.shapeModel);
-    builder.topLeftCorner = cornerSize;
-    builder.topRightCorner = cornerSize;
-    builder.bottomRightCorner = cornerSize;
-    builder.bottomLeftCorner = cornerSize;
-    drawable.state.shapeModel = builder.build();
-    drawable.invalidateSelf();
+    RelativeCornerSize cornerSize = new RelativeCornerSize(0.5f);
+    ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(drawable.getShapeAppearanceModel());
+    builder.setTopLeftCornerSize(cornerSize);
+    builder.setTopRightCornerSize(cornerSize);
+    builder.setBottomRightCornerSize(cornerSize);
+    builder.setBottomLeftCornerSize(cornerSize);
+    drawable.setShapeAppearanceModel(builder.build());
 
     shapeDrawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
     ViewCompat.setBackground(this, shapeDrawable);
 
 
     // The radius defaults to 0, which puts every arranged child on the center.
-    TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.RadialViewGroup, defStyleAttr, 0);
-    circleRadius = attributes.getDimensionPixelSize(Styleables.RadialViewGroup_materialCircleRadius, 0);
+    TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.RadialViewGroup, defStyleAttr, 0);
+    circleRadius = attributes.getDimensionPixelSize(R.styleable.RadialViewGroup_materialCircleRadius, 0);
 
 
 
@@ -95,7 +89,7 @@ public class RadialViewGroup extends ConstraintLayout {
   public void addView(View view, int index, ViewGroup.LayoutParams params) {
     super.addView(view, index, params);
 
-    // The constraint snapshot is keyed by view id, so a child without an id could not be placed.
+    // The constraint set is keyed by view id, so a child without an id could not be placed.
     if (view.getId() == View.NO_ID) {
       view.setId(ViewCompat.generateViewId());
     }
@@ -136,8 +130,8 @@ public class RadialViewGroup extends ConstraintLayout {
       }
     }
 
-    ConstraintSnapshot set = new ConstraintSnapshot();
-    set.cloneFrom(this);
+    ConstraintSet set = new ConstraintSet();
+    set.clone(this);
 
     float rotation = 0;
     // For example, 13 children with one center and none skipped give 12 positions, 30 degrees
@@ -145,23 +139,16 @@ public class RadialViewGroup extends ConstraintLayout {
     final float nextRotation = 360f / (childCount - filteredCount);
     for (int i = 0; i < childCount; i++) {
       View child = getChildAt(i);
-      if (child.getId() == Ids.circle_center || "skip".equals(child.getTag())) {
+      if (child.getId() == R.id.circle_center || "skip".equals(child.getTag())) {
         continue;
       }
 
-      int id = child.getId();
-      if (!set.constraints.containsKey(id)) {
-        set.constraints.put(id, new ConstraintSnapshot.Item());
-      }
-      ConstraintSnapshot.LayoutValues layout = set.constraints.get(id).layout;
-      layout.circleConstraint = Ids.circle_center;
-      layout.circleRadius = circleRadius;
       // The first placed child sits at angle 0, and each later one moves on by the same step.
-      layout.circleAngle = rotation;
+      set.constrainCircle(child.getId(), R.id.circle_center, circleRadius, rotation);
       rotation += nextRotation;
     }
 
-    set.applyTo(this, true);
+    set.applyTo(this);
     setConstraintSet(null);
     requestLayout();
   }

@@ -21,7 +21,7 @@ public class TimePickerDoubleTapListener extends GestureDetector.SimpleOnGesture
     // The super result is returned unchanged, so calling the callback does not mark the event as
     // handled.
     boolean result = super.onDoubleTap(e);
-    TimePickerView.OnDoubleTapListener onDoubleTapListener = timePicker.C;
+    TimePickerView.OnDoubleTapListener onDoubleTapListener = timePicker.onDoubleTapListener;
     if (onDoubleTapListener != null) {
       onDoubleTapListener.onDoubleTap();
     }

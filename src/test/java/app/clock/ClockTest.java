@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.timepicker.ClockFaceView;
 import com.google.android.material.timepicker.TimePickerView;
@@ -60,17 +61,17 @@ public class ClockTest {
     @Test
     public void preDrawPushesTheRadiusOnceShown() {
         ClockFaceView face = new ClockFaceView(activity);
-        face.x.h = 20;
-        face.E = 10;
+        face.clockHandView.selectorRadius = 20;
+        face.clockHandPadding = 10;
         ClockFacePreDrawListener listener = new ClockFacePreDrawListener(face);
         assertTrue(listener.onPreDraw());
-        assertEquals(0, face.v);
+        assertEquals(0, face.currentHandRadius);
 
         activity.setContentView(face);
         face.layout(0, 0, 400, 400);
         assertTrue(listener.onPreDraw());
-        assertEquals(170, face.v);
-        assertEquals(170, face.x.p);
+        assertEquals(170, face.currentHandRadius);
+        assertEquals(170, face.clockHandView.circleRadius);
         assertEquals(170, face.circleRadius);
     }
 
@@ -78,9 +79,9 @@ public class ClockTest {
     public void toggleAndDoubleTapReachThePickerListeners() {
         TimePickerView picker = new TimePickerView(activity);
         List<Integer> periods = new ArrayList<>();
-        picker.A = periods::add;
+        picker.onPeriodChangeListener = periods::add;
         int[] taps = {0};
-        picker.C = () -> taps[0]++;
+        picker.onDoubleTapListener = () -> taps[0]++;
         PeriodToggleListener toggle = new PeriodToggleListener(picker);
         MaterialButtonToggleGroup group = new MaterialButtonToggleGroup(activity);
         toggle.onButtonChecked(group, R.id.material_clock_period_pm_button, true);
@@ -99,12 +100,13 @@ public class ClockTest {
         ClockFaceView face = new ClockFaceView(activity);
         TextView first = new TextView(activity);
         TextView second = new TextView(activity);
-        face.A.put(0, first);
-        face.A.put(1, second);
+        face.textViewPool.put(0, first);
+        face.textViewPool.put(1, second);
         second.setTag(R.id.material_value_index, 1);
         second.setSelected(true);
         AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain();
-        new ClockFaceAccessibilityDelegate(face).onInitializeAccessibilityNodeInfo(second, info);
+        ViewCompat.setAccessibilityDelegate(second, new ClockFaceAccessibilityDelegate(face));
+        second.onInitializeAccessibilityNodeInfo(info);
         AccessibilityNodeInfo.CollectionItemInfo item = info.getCollectionItemInfo();
         assertEquals(0, item.getRowIndex());
         assertEquals(1, item.getColumnIndex());

@@ -3,10 +3,10 @@ package com.google.android.material.timepicker;
 import android.content.Context;
 import android.view.View;
 
-/** Stand-in for Material's time picker view: its period listener {@code A} and double-tap listener {@code C}. */
+/** Stand-in for Material's time picker view: its period and double-tap listeners. */
 public class TimePickerView extends View {
-    public OnPeriodChangeListener A;
-    public OnDoubleTapListener C;
+    public OnPeriodChangeListener onPeriodChangeListener;
+    public OnDoubleTapListener onDoubleTapListener;
 
     public TimePickerView(Context context) {
         super(context);
