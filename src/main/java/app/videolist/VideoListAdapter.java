@@ -40,7 +40,7 @@ import m1.z_2;
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
 import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_VideoPlayer;
 
-import w0.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.download.ui.DownloadedFilesFragment;
 import app.download.ui.DownloadedVideosFragment;
@@ -143,10 +143,10 @@ public class VideoListAdapter extends BaseAdapter {
         } else {
             holder.durationText.setVisibility(View.VISIBLE);
         }
-        // The context must be an e_2, or the cast below throws. Rows ending in .mp3 show a fixed
-        // music icon, and all others load from the file path.
+        // The context must be a FragmentActivity, or the cast below throws. Rows ending in .mp3 show
+        // a fixed music icon, and all others load from the file path.
         if (record.path.endsWith(".mp3")) {
-            e_2 activity = (e_2) context;
+            FragmentActivity activity = (FragmentActivity) context;
             z_2.i(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             j_2 requestManager = b_2.b(activity).g.d(activity);
             i_2 request = new i_2(requestManager.b, requestManager, Drawable.class, requestManager.c);
@@ -154,7 +154,7 @@ public class VideoListAdapter extends BaseAdapter {
             m_2 signature = f3.a.c(request.B);
             iconRequest.a((f_2) new f_2().m(signature)).x(holder.thumbnail);
         } else {
-            e_2 activity = (e_2) context;
+            FragmentActivity activity = (FragmentActivity) context;
             z_2.i(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             j_2 image = b_2.b(activity).g.d(activity);
             String str = record.path;

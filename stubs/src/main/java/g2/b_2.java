@@ -15,7 +15,7 @@ public class b_2 {
     }
 
     public class RequestManagerRetriever {
-        public j_2 d(w0.e_2 activity) {
+        public j_2 d(androidx.fragment.app.FragmentActivity activity) {
             return new j_2(b_2.this, activity);
         }
     }

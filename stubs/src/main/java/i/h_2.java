@@ -1,9 +1,9 @@
 package i;
 
-import w0.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 /** Stand-in for the obfuscated AppCompatActivity: {@code f.a()} does the default back action. */
-public class h_2 extends e_2 {
+public class h_2 extends FragmentActivity {
     public final BackDispatcher f = new BackDispatcher();
 
     public class BackDispatcher {

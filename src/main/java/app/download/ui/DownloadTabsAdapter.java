@@ -1,29 +1,28 @@
 package app.download.ui;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.r_2;
-import w0.w_2;
-
 /**
  * Serves pages from a list the caller fills; a page's index is its insertion order.
  */
-public class DownloadTabsAdapter extends w_2{
+public class DownloadTabsAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments = new ArrayList<Fragment>();
-    public DownloadTabsAdapter(r_2 fm) {
+    public DownloadTabsAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment f(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 }

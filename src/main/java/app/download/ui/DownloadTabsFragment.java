@@ -85,7 +85,7 @@ public class DownloadTabsFragment extends Fragment {
         });
         // Page indexes 0 to 3 follow this add order, so reordering these lines changes which page
         // each button opens.
-        DownloadTabsAdapter adapter = new DownloadTabsAdapter(i());
+        DownloadTabsAdapter adapter = new DownloadTabsAdapter(getChildFragmentManager());
         DownloadedVideosFragment VideoListFragment = new DownloadedVideosFragment();
         adapter.fragments.add(VideoListFragment);
         SavedVideosFragment videoList = new SavedVideosFragment();
@@ -106,8 +106,8 @@ public class DownloadTabsFragment extends Fragment {
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

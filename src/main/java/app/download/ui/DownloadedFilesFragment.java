@@ -54,13 +54,13 @@ public class DownloadedFilesFragment extends Fragment {
 
 
     @Override
-    public void S(boolean isVisibleToUser) {
-        if (D!=isVisibleToUser){
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        if (userVisibleHint!=isVisibleToUser){
 
-            D=isVisibleToUser;
+            userVisibleHint=isVisibleToUser;
         }
         if (isVisibleToUser){
-            if (j()!=null){
+            if (getActivity()!=null){
                 new LoadFilesTask().execute();
 
             }
@@ -68,8 +68,8 @@ public class DownloadedFilesFragment extends Fragment {
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     public class LoadFilesTask extends AsyncTask<Void, Void, String> {
         public ProgressDialog pDialog;
@@ -78,8 +78,8 @@ public class DownloadedFilesFragment extends Fragment {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            pDialog = new ProgressDialog(f());
-            pDialog.setMessage(s(R.string.loading));
+            pDialog = new ProgressDialog(getContext());
+            pDialog.setMessage(getString(R.string.loading));
             pDialog.show();
         }
 
@@ -89,7 +89,7 @@ public class DownloadedFilesFragment extends Fragment {
             String resp = "NOTOK";
 
 
-            File folder = new File(String.valueOf(FileUtils.getInstance(f()).downloadDirectory));
+            File folder = new File(String.valueOf(FileUtils.getInstance(getContext()).downloadDirectory));
            File[] listOfFiles = folder.listFiles();
 
             // A null listing, such as a missing or unreadable folder, and an empty one both report
@@ -120,7 +120,7 @@ public class DownloadedFilesFragment extends Fragment {
                                 // "song.remix".
                                 fName= fName.substring(0,fName.lastIndexOf("."));
                                 String path=file.getPath();
-                                long duration=u81.s(f(), Uri.fromFile(new File(path)));
+                                long duration=u81.s(getContext(), Uri.fromFile(new File(path)));
                                 Date modifiedTime= FileUtils.getModifiedDate(path);
                                 // Size is stored in whole kilobytes, e.g. 1,500 bytes gives 1.
                                 loaded.add(new DownloadRecord(fName,contentType,path,duration,modifiedTime,file.length()/1024));
@@ -159,7 +159,7 @@ public class DownloadedFilesFragment extends Fragment {
                 emptyView.setVisibility(View.VISIBLE);
             } else {
                 items = loaded;
-                adapter = new VideoListAdapter(f(), items
+                adapter = new VideoListAdapter(getContext(), items
                 );
                 listView.setAdapter(adapter);
 

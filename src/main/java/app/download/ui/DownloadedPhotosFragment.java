@@ -36,9 +36,9 @@ public class DownloadedPhotosFragment extends Fragment {
     }
 
     @Override
-    public void S(boolean isVisibleToUser) {
-        D = isVisibleToUser;
-        if (isVisibleToUser && j() != null) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        userVisibleHint = isVisibleToUser;
+        if (isVisibleToUser && getActivity() != null) {
             new LoadPhotosTask().execute();
         }
     }
@@ -48,15 +48,15 @@ public class DownloadedPhotosFragment extends Fragment {
 
         @Override
         protected void onPreExecute() {
-            progressDialog = new ProgressDialog(f());
-            progressDialog.setMessage(s(R.string.loading));
+            progressDialog = new ProgressDialog(getContext());
+            progressDialog.setMessage(getString(R.string.loading));
             progressDialog.show();
         }
 
         @Override
         protected ArrayList<DownloadRecord> doInBackground(Void... voids) {
             ArrayList<DownloadRecord> photos = new ArrayList<>();
-            File[] files = FileUtils.getInstance(f()).photoDirectory.listFiles();
+            File[] files = FileUtils.getInstance(getContext()).photoDirectory.listFiles();
             if (files == null) {
                 return photos;
             }
@@ -77,7 +77,7 @@ public class DownloadedPhotosFragment extends Fragment {
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            listView.setAdapter(new VideoListAdapter(f(), photos));
+            listView.setAdapter(new VideoListAdapter(getContext(), photos));
             emptyView.setVisibility(photos.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }

@@ -38,8 +38,8 @@ public class DownloadedVideosFragment extends Fragment {
     public View rootView;
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -50,19 +50,19 @@ public class DownloadedVideosFragment extends Fragment {
         rootView = inflater.inflate(R.layout.piper_activity_download, container, false);
         listView = rootView.findViewById(R.id.lv_downloaded);
         emptyText = rootView.findViewById(R.id.noimage);
-        // Lists once when the view is built. It lists again whenever S gets true while j() is
-        // non-null.
+        // Lists once when the view is built. It lists again whenever setUserVisibleHint gets true
+        // while getActivity() is non-null.
         new LoadVideosTask().execute();
 
         return rootView;
     }
 
     @Override
-    public void S(boolean visible) {
-        if (this.D != visible) {
-            this.D = visible;
+    public void setUserVisibleHint(boolean visible) {
+        if (this.userVisibleHint != visible) {
+            this.userVisibleHint = visible;
         }
-        if (visible && j() != null) {
+        if (visible && getActivity() != null) {
             new LoadVideosTask().execute();
         }
     }
@@ -78,8 +78,8 @@ public class DownloadedVideosFragment extends Fragment {
         public void onPreExecute() {
             super.onPreExecute();
             // Shown on the UI thread before the scan and dismissed in onPostExecute.
-            progressDialog = new ProgressDialog(f());
-            progressDialog.setMessage(s(R.string.loading));
+            progressDialog = new ProgressDialog(getContext());
+            progressDialog.setMessage(getString(R.string.loading));
             progressDialog.show();
 
         }
@@ -89,8 +89,8 @@ public class DownloadedVideosFragment extends Fragment {
 
             // A null from FileUtils.getInstance throws a NullPointerException on the background thread. The
             // listed folder is fbVideoDirectory.
-            if (FileUtils.getInstance(f()) == null) throw null;
-            File directory = new File(FileUtils.getInstance(f()).fbVideoDirectory + "");
+            if (FileUtils.getInstance(getContext()) == null) throw null;
+            File directory = new File(FileUtils.getInstance(getContext()).fbVideoDirectory + "");
             File[] files = directory.listFiles();
 
             // "OK" means no files at all, which shows the empty text. "NOTOK" means files existed;
@@ -114,7 +114,7 @@ public class DownloadedVideosFragment extends Fragment {
                             // Cuts at the last dot: "clip.v2.mp4" gives "clip.v2".
                             name = name.substring(0, name.lastIndexOf("."));
                             String path = file.getPath();
-                            long length = u6.u81.s(f(),
+                            long length = u6.u81.s(getContext(),
                                     Uri.fromFile(new File(path)));
                             Date lastModified = FileUtils.getModifiedDate(path);
                             // Last value is the size in whole KiB, rounded down: 1,500 bytes gives
@@ -151,7 +151,7 @@ public class DownloadedVideosFragment extends Fragment {
                 emptyText.setVisibility(View.VISIBLE);
             } else {
                 videos = loaded;
-                adapter = new VideoListAdapter(f(), videos);
+                adapter = new VideoListAdapter(getContext(), videos);
                 listView.setAdapter(adapter);
                 emptyText.setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
             }

@@ -33,10 +33,10 @@ public class SocialLinksFragment extends Fragment {
      * resource.
      */
     @Override
-    public void E() {
-        E = true;
+    public void onResume() {
+        called = true;
 
-        Context context = f();
+        Context context = getContext();
         interstitialAd = new r5.n_2(context);
         interstitialAd.d(context.getResources().getString(R.string.admob_inter));
         interstitialAd.b(new r5.f_2(new r5.f_2.a()));
@@ -68,7 +68,7 @@ public class SocialLinksFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                Intent intent = new Intent(j(), PIPER_DownloadView.class);
+                Intent intent = new Intent(getActivity(), PIPER_DownloadView.class);
                 // Extras are looked up by key, so "UrlLink" must match the key the receiving
                 // activity reads.
                 intent.putExtra("UrlLink", facebookUrl);
@@ -80,7 +80,7 @@ public class SocialLinksFragment extends Fragment {
         instagramButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(j(), PIPER_DownloadView.class);
+                Intent intent = new Intent(getActivity(), PIPER_DownloadView.class);
                 intent.putExtra("UrlLink", instagramUrl);
                 startActivity(intent);
                 showInterstitialAd(SocialLinksFragment.this);
@@ -90,7 +90,7 @@ public class SocialLinksFragment extends Fragment {
         howToButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(j(), PIPER_HowToUse.class);
+                Intent intent = new Intent(getActivity(), PIPER_HowToUse.class);
                 startActivity(intent);
                 showInterstitialAd(SocialLinksFragment.this);
             }
@@ -101,8 +101,8 @@ public class SocialLinksFragment extends Fragment {
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

@@ -40,9 +40,9 @@ public class UrlInputFragment extends Fragment {
      * back to null from onAdClosed() and onAdFailedToLoad(), so later code must allow for null.
      */
     @Override
-    public void E() {
-        E = true;
-        Context context = f();
+    public void onResume() {
+        called = true;
+        Context context = getContext();
         interstitialAd = new r5.n_2(context);
         interstitialAd.d(context.getResources().getString(R.string.admob_inter));
         interstitialAd.b(new r5.f_2(new r5.f_2.a()));
@@ -50,8 +50,8 @@ public class UrlInputFragment extends Fragment {
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class UrlInputFragment extends Fragment {
         pasteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClipboardManager clipboard = (ClipboardManager) j()
+                ClipboardManager clipboard = (ClipboardManager) getActivity()
                         .getSystemService(Context.CLIPBOARD_SERVICE);
                 Toast toast;
                 // An empty clipboard or a non-plain-text clip gets the "Please copy link" toast,
@@ -84,7 +84,7 @@ public class UrlInputFragment extends Fragment {
                             pasteData.contains("instagram.com") ) {
                         urlInput.setText(pasteData);
                     } else {
-                        toast = Toast.makeText(f(),
+                        toast = Toast.makeText(getContext(),
                                 "Not a valid URL!!!",
                                 Toast.LENGTH_LONG);
                         // Every toast here is tinted with the saved "color" preference, which is
@@ -92,18 +92,18 @@ public class UrlInputFragment extends Fragment {
                         // StringBuilderFactory.showWithTextColor.
                         View view = toast.getView();
                         view.getBackground()
-                                .setColorFilter(PreferenceManager.getDefaultSharedPreferences((f()))
+                                .setColorFilter(PreferenceManager.getDefaultSharedPreferences((getContext()))
                                         .getInt("color", Color.BLACK), PorterDuff.Mode.SRC_IN);
                         TextView text = (TextView) view.findViewById(android.R.id.message);
                         StringBuilderFactory.showWithTextColor("#FFFFFF", text, toast);
                     }
                 } else {
-                    toast = Toast.makeText(f(),
+                    toast = Toast.makeText(getContext(),
                             "Please copy link",
                             Toast.LENGTH_LONG);
                     View view = toast.getView();
                     view.getBackground()
-                            .setColorFilter(PreferenceManager.getDefaultSharedPreferences((f()))
+                            .setColorFilter(PreferenceManager.getDefaultSharedPreferences((getContext()))
                                     .getInt("color", Color.BLACK), PorterDuff.Mode.SRC_IN);
                     TextView text = (TextView) view.findViewById(android.R.id.message);
                     StringBuilderFactory.showWithTextColor("#FFFFFF", text, toast);
@@ -121,12 +121,12 @@ public class UrlInputFragment extends Fragment {
                 // Only an exactly empty field stops here. Whitespace-only text goes on to the URL
                 // check.
                 if (url.equals("")) {
-                    Toast toast = Toast.makeText(f(),
+                    Toast toast = Toast.makeText(getContext(),
                             "Enter URL",
                             Toast.LENGTH_LONG);
                     View view = toast.getView();
                     view.getBackground()
-                            .setColorFilter(PreferenceManager.getDefaultSharedPreferences((f()))
+                            .setColorFilter(PreferenceManager.getDefaultSharedPreferences((getContext()))
                                     .getInt("color", Color.BLACK), PorterDuff.Mode.SRC_IN);
                     TextView text = (TextView) view.findViewById(android.R.id.message);
                     StringBuilderFactory.showWithTextColor("#FFFFFF", text, toast);
@@ -140,7 +140,7 @@ public class UrlInputFragment extends Fragment {
                             (urlInput.getText().toString().contains("instagram.com")
                             ))) {
                         // The link travels under the "UrlLink" extra key.
-                        Intent intent = new Intent(j(), PIPER_DownloadView.class);
+                        Intent intent = new Intent(getActivity(), PIPER_DownloadView.class);
                         intent.putExtra("UrlLink", url);
                         startActivity(intent);
 
@@ -153,12 +153,12 @@ public class UrlInputFragment extends Fragment {
                         }
 
                     } else {
-                        Toast toast = Toast.makeText(f(),
+                        Toast toast = Toast.makeText(getContext(),
                                 "Enter Valid URL",
                                 Toast.LENGTH_LONG);
                         View view = toast.getView();
                         view.getBackground()
-                                .setColorFilter(PreferenceManager.getDefaultSharedPreferences((f()))
+                                .setColorFilter(PreferenceManager.getDefaultSharedPreferences((getContext()))
                                         .getInt("color", Color.BLACK), PorterDuff.Mode.SRC_IN);
                         TextView text = (TextView) view.findViewById(android.R.id.message);
                         StringBuilderFactory.showWithTextColor("#FFFFFF", text, toast);

@@ -6,50 +6,47 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import w0.e_2;
-import w0.r_2;
 
 /**
- * Stand-in for the app's obfuscated Fragment, hosted by {@code w0.w_2}: z = onCreate, E() = onResume
- * (field E = called), S = setUserVisibleHint (field D), f() = context, j() = activity, s = getString,
- * i() = child fragment manager.
+ * Stand-in for androidx's Fragment (the fragment library is left out of the build), hosted by
+ * {@link FragmentPagerAdapter}; {@code called} records that onResume ran.
  */
 public class Fragment {
-    public e_2 host;
+    public FragmentActivity host;
     public View view;
-    public r_2 children;
-    public boolean D = true;
-    public boolean E;
+    public FragmentManager children;
+    public boolean userVisibleHint = true;
+    public boolean called;
 
-    public void z(Bundle savedInstanceState) {}
+    public void onCreate(Bundle savedInstanceState) {}
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void E() {
-        E = true;
+    public void onResume() {
+        called = true;
     }
 
-    public void S(boolean isVisibleToUser) {
-        D = isVisibleToUser;
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        userVisibleHint = isVisibleToUser;
     }
 
-    public Context f() {
+    public Context getContext() {
         return host;
     }
 
-    public e_2 j() {
+    public FragmentActivity getActivity() {
         return host;
     }
 
-    public final String s(int resId) {
+    public final String getString(int resId) {
         return host.getString(resId);
     }
 
-    public r_2 i() {
+    public FragmentManager getChildFragmentManager() {
         if (children == null) {
-            children = new r_2(host);
+            children = new FragmentManager(host);
         }
         return children;
     }

@@ -135,10 +135,10 @@ public class HistoryTest {
         ListAdapter shown = fb.listView.getAdapter();
         List<Runnable> scans = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(scans::add);
-        fb.S(true);
+        fb.setUserVisibleHint(true);
         scans.remove(0).run();
         file(DownloadHelper.fbVideoDir, "second.mp4", 1_600_000_000_000L);
-        fb.S(true);
+        fb.setUserVisibleHint(true);
         scans.remove(0).run();
         while (fb.listView.getAdapter() == shown) {
             shadowOf(Looper.getMainLooper()).runOneTask();

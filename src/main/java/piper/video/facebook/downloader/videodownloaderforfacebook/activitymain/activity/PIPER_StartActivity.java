@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.formats.MediaView;
@@ -47,8 +49,6 @@ import u6.vl2;
 import u6.wk2;
 import u6.x2_2;
 
-import w0.r_2;
-import w0.w_2;
 
 import m1.z_2;
 
@@ -148,7 +148,7 @@ public class PIPER_StartActivity extends h_2 {
         this.tabLayout = (TabLayout) findViewById(R.id.tabs);
 
         ViewPager viewPager2 = this.viewPager;
-        ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(v());
+        ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
 
 
         // The order of these adds fixes the tab order. Index 0 ("Home") is the page onBackPressed
@@ -171,29 +171,29 @@ public class PIPER_StartActivity extends h_2 {
     }
 
     /**
-     * fragments and titles must stay the same length and order: c() counts only fragments, and
-     * d(i) reads titles by the same index.
+     * fragments and titles must stay the same length and order: getCount() counts only fragments,
+     * and getPageTitle(i) reads titles by the same index.
      */
-    public class ViewPagerAdapter extends w_2 {
+    public class ViewPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public ViewPagerAdapter(r_2 fragmentManager) {
+        public ViewPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment f(int i) {
+        public Fragment getItem(int i) {
             return this.fragments.get(i);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence d(int i) {
+        public CharSequence getPageTitle(int i) {
             return this.titles.get(i);
         }
     }

@@ -1,51 +1,34 @@
-package w0;
+package androidx.fragment.app;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
 /**
- * Stand-in for the obfuscated FragmentPagerAdapter: a real PagerAdapter whose count, pages and titles
- * come from {@code c()}, {@code f(i)} and {@code d(i)}. Each page's fragment is created (z), its view
- * made (onCreateView) and resumed (E), then again with each resume of the activity; the page that becomes current hears {@code S(true)}.
+ * Stand-in for androidx's FragmentPagerAdapter: a real PagerAdapter whose pages come from
+ * {@code getItem(i)}. Each page's fragment is created, its view made and resumed, then again with
+ * each resume of the activity; the page that becomes current hears {@code setUserVisibleHint(true)}.
  */
-public abstract class w_2 extends PagerAdapter {
-    public final r_2 fragmentManager;
+public abstract class FragmentPagerAdapter extends PagerAdapter {
+    public final FragmentManager fragmentManager;
     private Fragment current;
 
-    public w_2(r_2 fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
-    public abstract Fragment f(int position);
-
-    public abstract int c();
-
-    public CharSequence d(int position) {
-        return null;
-    }
-
-    @Override
-    public int getCount() {
-        return c();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return d(position);
-    }
+    public abstract Fragment getItem(int position);
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Fragment fragment = f(position);
+        Fragment fragment = getItem(position);
         if (fragment.view == null) {
             fragment.host = fragmentManager.host;
-            fragment.z(null);
+            fragment.onCreate(null);
             fragment.view = fragment.onCreateView(LayoutInflater.from(container.getContext()), container, null);
             container.addView(fragment.view);
-            fragment.E();
+            fragment.onResume();
             fragmentManager.fragments.add(fragment);
         } else if (fragment.view.getParent() == null) {
             container.addView(fragment.view);
@@ -62,10 +45,10 @@ public abstract class w_2 extends PagerAdapter {
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         if (object != current) {
             if (current != null) {
-                current.S(false);
+                current.setUserVisibleHint(false);
             }
             current = (Fragment) object;
-            current.S(true);
+            current.setUserVisibleHint(true);
         }
     }
 
