@@ -40,7 +40,7 @@ public class SocialLinksFragment extends Fragment {
         interstitialAd = new r5.n_2(context);
         interstitialAd.d(context.getResources().getString(R.string.admob_inter));
         interstitialAd.b(new r5.f_2(new r5.f_2.a()));
-        interstitialAd.c(new InterstitialAdListener(this));
+        interstitialAd.c(new SocialLinksInterstitialListener(this));
     }
 
     /**

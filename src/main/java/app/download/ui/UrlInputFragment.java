@@ -36,8 +36,9 @@ public class UrlInputFragment extends Fragment {
     public r5.n_2 interstitialAd;
 
     /**
-     * Builds and loads the interstitial on each resume. InterstitialAdListener2 sets interstitialAd
-     * back to null from onAdClosed() and onAdFailedToLoad(), so later code must allow for null.
+     * Builds and loads the interstitial on each resume. UrlInputInterstitialListener sets
+     * interstitialAd back to null from onAdClosed() and onAdFailedToLoad(), so later code must allow
+     * for null.
      */
     @Override
     public void onResume() {
@@ -46,7 +47,7 @@ public class UrlInputFragment extends Fragment {
         interstitialAd = new r5.n_2(context);
         interstitialAd.d(context.getResources().getString(R.string.admob_inter));
         interstitialAd.b(new r5.f_2(new r5.f_2.a()));
-        interstitialAd.c(new InterstitialAdListener2(this));
+        interstitialAd.c(new UrlInputInterstitialListener(this));
     }
 
     @Override

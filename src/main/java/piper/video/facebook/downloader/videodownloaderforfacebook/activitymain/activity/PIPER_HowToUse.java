@@ -44,7 +44,7 @@ import u6.wk2;
 import u6.x2_2;
 
 import app.download.ui.NativeAdLoadedListener;
-import app.download.ui.NativeAdListener2;
+import app.download.ui.HowToUseNativeAdListener;
 import app.download.ui.NoOpVideoCallback;
 
 public class PIPER_HowToUse extends h_2 {
@@ -98,7 +98,7 @@ public class PIPER_HowToUse extends h_2 {
         }
 
         // Registered before z5() builds the loader, so it is in place when the request is sent.
-        NativeAdListener2 adListener = new NativeAdListener2(this, cardView);
+        HowToUseNativeAdListener adListener = new HowToUseNativeAdListener(this, cardView);
         try {
             builder.d1(new wk2(adListener));
         } catch (RemoteException e) {

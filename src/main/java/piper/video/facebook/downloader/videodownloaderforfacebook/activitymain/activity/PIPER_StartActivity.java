@@ -52,7 +52,7 @@ import u6.x2_2;
 
 import m1.z_2;
 
-import app.download.ui.NativeAdListener;
+import app.download.ui.StartNativeAdListener;
 import app.download.ui.ExitAdCallback;
 import app.download.ui.UrlInputFragment;
 import app.download.ui.StartLayoutListener;
@@ -114,7 +114,7 @@ public class PIPER_StartActivity extends h_2 {
         }
 
         // Registered before z5() builds the loader, so it is in place when the request is sent.
-        NativeAdListener adListener = new NativeAdListener(this, cardView);
+        StartNativeAdListener adListener = new StartNativeAdListener(this, cardView);
         try {
             builder.d1(new wk2(adListener));
         } catch (RemoteException e) {

@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * Clears the fragment's interstitialAd from onAdClosed() and onAdFailedToLoad(), so its next search click skips the ad.
  */
-public class InterstitialAdListener2 extends ads.AdEventListener {
+public class UrlInputInterstitialListener extends ads.AdEventListener {
     public final UrlInputFragment fragment;
 
-    public InterstitialAdListener2(UrlInputFragment fragment) {
+    public UrlInputInterstitialListener(UrlInputFragment fragment) {
          this.fragment = fragment;
     }
 

@@ -11,11 +11,11 @@ import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.a
  * Shows the card from onAdLoaded() and hides it from onAdFailedToLoad(). The error code is logged under the
  * "acmeadmobnative" tag.
  */
-public class NativeAdListener2 extends ads.AdEventListener {
+public class HowToUseNativeAdListener extends ads.AdEventListener {
     public final PIPER_HowToUse activity;
     public final CardView adCard;
 
-    public NativeAdListener2(PIPER_HowToUse howToUse, CardView card) {
+    public HowToUseNativeAdListener(PIPER_HowToUse howToUse, CardView card) {
         this.activity = howToUse;
         this.adCard = card;
     }

@@ -6,9 +6,9 @@ import android.util.Log;
  * Clearing fragment.interstitialAd in onAdClosed() and onAdFailedToLoad() makes showInterstitialAd do nothing until the
  * fragment builds a new ad.
  */
-public class InterstitialAdListener extends ads.AdEventListener {
+public class SocialLinksInterstitialListener extends ads.AdEventListener {
     public final SocialLinksFragment fragment;
-    public InterstitialAdListener(SocialLinksFragment fragment){
+    public SocialLinksInterstitialListener(SocialLinksFragment fragment){
 
 
         super();

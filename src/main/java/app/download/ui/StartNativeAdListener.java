@@ -10,13 +10,13 @@ import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.a
 /**
  * Toggles the visibility of a single ad card.
  */
-public class NativeAdListener extends ads.AdEventListener {
+public class StartNativeAdListener extends ads.AdEventListener {
 
     public final CardView adView;
     public final PIPER_StartActivity activity;
 
 
-    public NativeAdListener( PIPER_StartActivity activity,CardView adView){
+    public StartNativeAdListener( PIPER_StartActivity activity,CardView adView){
       super();
         this.activity=activity;
         this.adView=adView;
