@@ -30,7 +30,7 @@ public class MarketLinkListener implements View.OnClickListener {
             // is shown; other exceptions still propagate.
             activity.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText((Activity) activity, "You don't have Google Play installed", 1).show();
+            Toast.makeText((Activity) activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

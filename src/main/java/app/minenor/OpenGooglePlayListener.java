@@ -25,7 +25,7 @@ public class OpenGooglePlayListener implements View.OnClickListener {
         try {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashConfig.acLink)));
         } catch (Exception e) {
-            Toast.makeText(activity, "You don't have Google Play installed", 0).show();
+            Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_SHORT).show();
         }
     }
 }

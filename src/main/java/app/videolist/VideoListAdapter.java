@@ -117,14 +117,14 @@ public class VideoListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView2 = inflater.inflate(R.layout.piper_listview_downloaded_layout, null);
             holder = new ViewHolder();
-            holder.thumbnail = (ImageView) convertView2.findViewById(R.id.iv_studio_thumb);
-            holder.infoLayout = (LinearLayout) convertView2.findViewById(R.id.ll_studio_info);
-            holder.nameText = (TextView) convertView2.findViewById(R.id.tv_studio_name);
-            holder.dateText = (TextView) convertView2.findViewById(R.id.tv_studio_date);
-            holder.durationText = (TextView) convertView2.findViewById(R.id.tv_studio_duration);
-            holder.shareButton = (ImageView) convertView2.findViewById(R.id.iv_studio_share);
-            holder.settingsButton = (ImageView) convertView2.findViewById(R.id.iv_studio_settings);
-            holder.shareLayout = (RelativeLayout) convertView2.findViewById(R.id.rlshare);
+            holder.thumbnail = convertView2.findViewById(R.id.iv_studio_thumb);
+            holder.infoLayout = convertView2.findViewById(R.id.ll_studio_info);
+            holder.nameText = convertView2.findViewById(R.id.tv_studio_name);
+            holder.dateText = convertView2.findViewById(R.id.tv_studio_date);
+            holder.durationText = convertView2.findViewById(R.id.tv_studio_duration);
+            holder.shareButton = convertView2.findViewById(R.id.iv_studio_share);
+            holder.settingsButton = convertView2.findViewById(R.id.iv_studio_settings);
+            holder.shareLayout = convertView2.findViewById(R.id.rlshare);
             convertView2.setTag(holder);
         } else {
             convertView2 = convertView;
@@ -245,7 +245,7 @@ public class VideoListAdapter extends BaseAdapter {
                     // carries the file.
                     intent.putExtra("android.intent.extra.TEXT", sb.toString());
                     intent.putExtra("android.intent.extra.STREAM", videoListAdapter.shareUri);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     videoListAdapter.context.startActivity(Intent.createChooser(intent, "Share with"));
                     return;
                 }
@@ -264,7 +264,7 @@ public class VideoListAdapter extends BaseAdapter {
                 sb2.append(videoListAdapter2.context.getPackageName());
                 intent2.putExtra("android.intent.extra.TEXT", sb2.toString());
                 intent2.putExtra("android.intent.extra.STREAM", videoListAdapter2.shareUri);
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 videoListAdapter2.context.startActivity(Intent.createChooser(intent2, "Share with"));
             }
         });
@@ -286,7 +286,7 @@ public class VideoListAdapter extends BaseAdapter {
                             MediaScannerConnection.scanFile(context, new String[]{str2}, null, null);
                             videos.remove(position);
                             VideoListAdapter.this.notifyDataSetChanged();
-                            Toast.makeText(context, context.getResources().getString(R.string.delete) + " " + str, 0).show();
+                            Toast.makeText(context, context.getResources().getString(R.string.delete) + " " + str, Toast.LENGTH_SHORT).show();
                             // When the last item is gone, the static empty views of all four
                             // fragments are shown, so each must already be set.
                             if (videos.size() == 0) {
@@ -296,7 +296,7 @@ public class VideoListAdapter extends BaseAdapter {
                                 DownloadedPhotosFragment.emptyView.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            Toast.makeText(context, context.getResources().getString(R.string.cannot_delete) + str, 0).show();
+                            Toast.makeText(context, context.getResources().getString(R.string.cannot_delete) + str, Toast.LENGTH_SHORT).show();
                         }
                         if (deleteDialog != null) {
                             deleteDialog.dismiss();

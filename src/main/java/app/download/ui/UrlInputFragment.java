@@ -95,7 +95,7 @@ public class UrlInputFragment extends Fragment {
                         view.getBackground()
                                 .setColorFilter(PreferenceManager.getDefaultSharedPreferences((getContext()))
                                         .getInt("color", Color.BLACK), PorterDuff.Mode.SRC_IN);
-                        TextView text = (TextView) view.findViewById(android.R.id.message);
+                        TextView text = view.findViewById(android.R.id.message);
                         StringBuilderFactory.showWithTextColor("#FFFFFF", text, toast);
                     }
                 } else {
@@ -106,7 +106,7 @@ public class UrlInputFragment extends Fragment {
                     view.getBackground()
                             .setColorFilter(PreferenceManager.getDefaultSharedPreferences((getContext()))
                                     .getInt("color", Color.BLACK), PorterDuff.Mode.SRC_IN);
-                    TextView text = (TextView) view.findViewById(android.R.id.message);
+                    TextView text = view.findViewById(android.R.id.message);
                     StringBuilderFactory.showWithTextColor("#FFFFFF", text, toast);
                 }
             }
@@ -129,7 +129,7 @@ public class UrlInputFragment extends Fragment {
                     view.getBackground()
                             .setColorFilter(PreferenceManager.getDefaultSharedPreferences((getContext()))
                                     .getInt("color", Color.BLACK), PorterDuff.Mode.SRC_IN);
-                    TextView text = (TextView) view.findViewById(android.R.id.message);
+                    TextView text = view.findViewById(android.R.id.message);
                     StringBuilderFactory.showWithTextColor("#FFFFFF", text, toast);
                 } else {
 
@@ -161,7 +161,7 @@ public class UrlInputFragment extends Fragment {
                         view.getBackground()
                                 .setColorFilter(PreferenceManager.getDefaultSharedPreferences((getContext()))
                                         .getInt("color", Color.BLACK), PorterDuff.Mode.SRC_IN);
-                        TextView text = (TextView) view.findViewById(android.R.id.message);
+                        TextView text = view.findViewById(android.R.id.message);
                         StringBuilderFactory.showWithTextColor("#FFFFFF", text, toast);
                     }
                 }

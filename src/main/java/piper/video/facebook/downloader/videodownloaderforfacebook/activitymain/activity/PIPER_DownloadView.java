@@ -388,15 +388,15 @@ public class PIPER_DownloadView extends h_2 {
 
 
         context = PIPER_DownloadView.this;
-        mainLayout = (RelativeLayout) findViewById(R.id.rlmain);
-        noDataImage = (ImageView) findViewById(R.id.iv_nodata);
+        mainLayout = findViewById(R.id.rlmain);
+        noDataImage = findViewById(R.id.iv_nodata);
         swipeRefresh =  (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
 
         Intent intent = getIntent();
         url = intent.getStringExtra("UrlLink");
 
-        progressBar = (ProgressBar) findViewById(R.id.loadView);
-        webView = (WebView) findViewById(R.id.webView);
+        progressBar = findViewById(R.id.loadView);
+        webView = findViewById(R.id.webView);
         if (Build.VERSION.SDK_INT > 21) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }

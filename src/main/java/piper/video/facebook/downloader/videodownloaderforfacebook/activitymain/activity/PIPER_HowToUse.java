@@ -3,6 +3,7 @@ package piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -63,11 +64,11 @@ public class PIPER_HowToUse extends h_2 {
         setContentView(R.layout.piper_activity_how_to_use);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, used as both flag and mask, so only
         // that bit changes.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        CardView cardView = (CardView) findViewById(R.id.cv_native_ad);
-        LinearLayout materialCardView = (LinearLayout) findViewById(R.id.native_ad_container);
+        CardView cardView = findViewById(R.id.cv_native_ad);
+        LinearLayout materialCardView = findViewById(R.id.native_ad_container);
         String adUnitId = getString(R.string.admob_native);
         e_2.k(this, "context cannot be null");
         pl2 clientApi = am2.j.b;
@@ -137,16 +138,16 @@ public class PIPER_HowToUse extends h_2 {
         // The video callback is attached before any views are bound.
         mediaContent.b(new NoOpVideoCallback(activity));
 
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
         // Show the media view when the ad has video content, otherwise its first image.
         if (mediaContent.a()) {
             adView.setMediaView(mediaView);
-            mainImageView.setVisibility(8);
+            mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
             // Without video, the ad must carry at least one image, or get(0) throws.
             mainImageView.setImageDrawable(((g3_2) (c_2.b_2) ((h5_2) nativeAd).b.get(0)).b);
         }
@@ -165,39 +166,39 @@ public class PIPER_HowToUse extends h_2 {
         h5_2 videoAdUnifiedNativeAd = (h5_2) nativeAd;
         if (videoAdUnifiedNativeAd.c == null) {
             // 8 is View.GONE, so a missing icon takes no space in the layout.
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(videoAdUnifiedNativeAd.c.b);
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         if (nativeAd.e() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAd.e());
         }
 
         if (nativeAd.g() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
             ((TextView) adView.getStoreView()).setText(nativeAd.g());
         }
 
         if (nativeAd.f() == null) {
             // 4 is View.INVISIBLE, so a missing rating still keeps its space.
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
-            adView.getStarRatingView().setVisibility(0);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         if (nativeAd.a() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
-            adView.getAdvertiserView().setVisibility(0);
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // Called last, so the ad is registered with every asset view set above.

@@ -7,6 +7,8 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -94,16 +96,16 @@ public class ExitActivity extends h_2 implements AdLoader.AdLoaderListener {
     public static void populateNativeAdView(ExitActivity activity, k_2 nativeAd, UnifiedNativeAdView adView) {
         t_2 videoController = nativeAd.h();
         videoController.b(new ExitAdEventAdapter(activity));
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        ImageView imageView = (ImageView) adView.findViewById(R.id.ad_image);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView imageView = adView.findViewById(R.id.ad_image);
         // When videoController.a() is false, the first entry of the h5_2 list b supplies the
         // image, so that list must not be empty on this path.
         if (videoController.a()) {
             adView.setMediaView(mediaView);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(imageView);
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
             imageView.setImageDrawable(((g3_2) ((h5_2) nativeAd).b.get(0)).b);
         }
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -119,88 +121,88 @@ public class ExitActivity extends h_2 implements AdLoader.AdLoaderListener {
         ((Button) adView.getCallToActionView()).setText(nativeAd.c());
         h5_2 nativeAdImpl = (h5_2) nativeAd;
         if (nativeAdImpl.c == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
-        // Price and store use INVISIBLE (4), which keeps their space; icon and rating use GONE
-        // (8), which collapses them.
+        // Price and store use INVISIBLE, which keeps their space; icon and rating use GONE, which
+        // collapses them.
         if (nativeAd.e() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getPriceView().setVisibility(0);
+            adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAd.e());
         }
         if (nativeAd.g() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getStoreView().setVisibility(0);
+            adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(nativeAd.g());
         }
         if (nativeAd.f() == null) {
-            adView.getStarRatingView().setVisibility(8);
+            adView.getStarRatingView().setVisibility(View.GONE);
         } else {
             ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
-            adView.getStarRatingView().setVisibility(0);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.a() != null) {
             ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
         }
         // The advertiser view ends GONE in every case, even after its text has been set.
-        adView.getAdvertiserView().setVisibility(8);
+        adView.getAdvertiserView().setVisibility(View.GONE);
         adView.setNativeAd(nativeAd);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is FEATURE_NO_TITLE, and it has to be requested before setContentView.
-        requestWindowFeature(1);
+        // The feature has to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ad_activity_exit);
         this.appLoader = new AdLoader();
         new ArrayList<>();
-        this.backButton = (ImageView) findViewById(R.id.backBtn);
+        this.backButton = findViewById(R.id.backBtn);
         this.backButton.setOnClickListener(new ExitBannerClickListener(this));
-        this.exitappList = (RecyclerView) findViewById(R.id.rvApplist);
-        this.bottomLayout = (LinearLayout) findViewById(R.id.llBottom);
+        this.exitappList = findViewById(R.id.rvApplist);
+        this.bottomLayout = findViewById(R.id.llBottom);
         // The bottom bar stays GONE until showAppList receives a null or empty list.
-        this.bottomLayout.setVisibility(8);
-        this.no = (LinearLayout) findViewById(R.id.llNo);
-        this.yes = (LinearLayout) findViewById(R.id.llYes);
+        this.bottomLayout.setVisibility(View.GONE);
+        this.no = findViewById(R.id.llNo);
+        this.yes = findViewById(R.id.llYes);
         this.yes.setOnClickListener(new ExitDialogShowListener(this));
-        TextView tv = (TextView) findViewById(R.id.tvprivacyandpolicy);
-        TextView textView = (TextView) findViewById(R.id.txt_exit);
+        TextView tv = findViewById(R.id.tvprivacyandpolicy);
+        TextView textView = findViewById(R.id.txt_exit);
         // createFromAsset throws if the font file is missing from assets, so both font files must
         // ship with the app.
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "BreeSerif-Regular.ttf");
         tv.setTypeface(typeFace);
         textView.setTypeface(typeFace);
-        this.rllmoreapp = (ImageView) findViewById(R.id.txtMoreApps);
+        this.rllmoreapp = findViewById(R.id.txtMoreApps);
         this.rllmoreapp.setOnClickListener(new OpenGooglePlayListener(this));
         this.no.setOnClickListener(new StartSecondSplashListener(this));
-        this.dialog = new Dialog(this, 16973834);
+        this.dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         this.dialog.setContentView(R.layout.ad_dailog_thank_you);
-        // -1 is MATCH_PARENT for width and height, so the dialog fills the window.
-        this.dialog.getWindow().setLayout(-1, -1);
+        // The dialog fills the window.
+        this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.dialog.setOnKeyListener(new BackKeyListener(this));
         Typeface typeface = Typeface.createFromAsset(getAssets(), "teen.ttf");
         Typeface faceLight = Typeface.createFromAsset(getAssets(), "BreeSerif-Regular.ttf");
-        TextView exitMsgTxt = (TextView) this.dialog.findViewById(R.id.exit_msg);
-        TextView txt1 = (TextView) this.dialog.findViewById(R.id.txt1);
+        TextView exitMsgTxt = this.dialog.findViewById(R.id.exit_msg);
+        TextView txt1 = this.dialog.findViewById(R.id.txt1);
         exitMsgTxt.setTypeface(faceLight);
         txt1.setTypeface(faceLight);
         // Produces "♥ For using <app name> ♥". 9829 is the heart character U+2665.
         exitMsgTxt.setText(new StringBuilder().append((char) 9829).append(" For using ").append(getString(R.string.app_name)).append(" ").append((char) 9829).toString());
-        TextView exitBtn = (TextView) this.dialog.findViewById(R.id.exit_dialog);
+        TextView exitBtn = this.dialog.findViewById(R.id.exit_dialog);
         exitBtn.setTypeface(typeface);
         exitBtn.setOnClickListener(new ExitConfirmListener(this));
-        TextView feedBackBtn = (TextView) this.dialog.findViewById(R.id.send_feedback);
+        TextView feedBackBtn = this.dialog.findViewById(R.id.send_feedback);
         feedBackBtn.setTypeface(typeface);
         feedBackBtn.setOnClickListener(new MarketLinkListener(this));
-        LinearLayout cv_native_ad = (LinearLayout) this.dialog.findViewById(R.id.cv_native_ad);
-        final LinearLayout llAdLayout = (LinearLayout) this.dialog.findViewById(R.id.native_ad_container);
+        LinearLayout cv_native_ad = this.dialog.findViewById(R.id.cv_native_ad);
+        final LinearLayout llAdLayout = this.dialog.findViewById(R.id.native_ad_container);
         r5.e_2 adLoader = null;
         o5.e_2.k(this, "context cannot be null");
         pl2 clientBuilder = am2.j.b;
@@ -245,8 +247,8 @@ public class ExitActivity extends h_2 implements AdLoader.AdLoaderListener {
             z_2.U1("Failed to load ad.", e5);
         }
         this.exitappList.setHasFixedSize(true);
-        // Three columns, orientation 1 (vertical), not reversed.
-        this.exitappList.setLayoutManager(new GridLayoutManager(this, 3, 1, false));
+        // Three columns, not reversed.
+        this.exitappList.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
     }
 
     /**

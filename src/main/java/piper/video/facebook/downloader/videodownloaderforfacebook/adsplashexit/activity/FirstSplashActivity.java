@@ -42,8 +42,8 @@ public class FirstSplashActivity extends h_2{
         interstitialAd.b(new f_2(new f_2.a()));
 
 
-        countImage = (ImageView) findViewById(R.id.iv_count);
-        start = (ImageView) findViewById(R.id.start);
+        countImage = findViewById(R.id.iv_count);
+        start = findViewById(R.id.start);
         start.setOnClickListener(new FirstSplashContinueListener(this));
         // At 6000 ms the countdown is hidden and start appears. The countdown begins at 200 ms and
         // runs 5 × 1200 = 6000 ms, so it would end at 6200 ms; start replaces it during the last
@@ -55,12 +55,12 @@ public class FirstSplashActivity extends h_2{
                 start.setEnabled(true);
                 start.setVisibility(View.VISIBLE);
                 start.setImageDrawable(getResources().getDrawable(R.drawable.skip1));
-                // Fades in over 200 ms. With repeat mode 2 (REVERSE) and an infinite count it
-                // fades back out, giving one blink every 400 ms.
+                // Fades in over 200 ms. Reversing with an infinite count, it fades back out,
+                // giving one blink every 400 ms.
                 AlphaAnimation anim = new AlphaAnimation(0.0f, 1.0f);
                 anim.setDuration(200);
                 anim.setStartOffset(20);
-                anim.setRepeatMode(2);
+                anim.setRepeatMode(Animation.REVERSE);
                 anim.setRepeatCount(Animation.INFINITE);
                 start.startAnimation(anim);
             }

@@ -3,10 +3,12 @@ package piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -95,14 +97,14 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
     public static void populateNativeAdView(SecondSplashActivity activity, k_2 nativeAd, UnifiedNativeAdView adView) {
         t_2 videoController = nativeAd.h();
         videoController.b(new SecondSplashAdEventAdapter(activity));
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        ImageView imageView = (ImageView) adView.findViewById(R.id.ad_image);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView imageView = adView.findViewById(R.id.ad_image);
         if (videoController.a()) {
             adView.setMediaView(mediaView);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(imageView);
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
             imageView.setImageDrawable(((g3_2) ((h5_2) nativeAd).b.get(0)).b);
         }
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -118,37 +120,37 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
         ((Button) adView.getCallToActionView()).setText(nativeAd.c());
         h5_2 nativeAdImpl = (h5_2) nativeAd;
         if (nativeAdImpl.c == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
-        // Price and store text is set when present, yet both views stay INVISIBLE (4) either way
+        // Price and store text is set when present, yet both views stay INVISIBLE either way
         // and keep their space.
         if (nativeAd.e() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAd.e());
         }
         if (nativeAd.g() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
             ((TextView) adView.getStoreView()).setText(nativeAd.g());
         }
         // Rating and advertiser are INVISIBLE when absent and VISIBLE only when present.
         if (nativeAd.f() == null) {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
-            adView.getStarRatingView().setVisibility(0);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.a() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
-            adView.getAdvertiserView().setVisibility(0);
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
     }
@@ -156,11 +158,11 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ad_skip_activity);
-        LinearLayout cv_native_ad = (LinearLayout) findViewById(R.id.cv_native_ad);
-        LinearLayout llAdLayout = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout cv_native_ad = findViewById(R.id.cv_native_ad);
+        LinearLayout llAdLayout = findViewById(R.id.native_ad_container);
 
         String adUnitId = getString(R.string.admob_native);
         e_2.k(this, "context cannot be null");
@@ -238,16 +240,16 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
         this.interstitialAd.d(getResources().getString(R.string.admob_inter));
         this.interstitialAd.b(new f_2(new f_2.a()));
         this.interstitialAd.c(new SecondSplashInterstitialListener(this));
-        this.bannerImage = (ImageView) findViewById(R.id.ivBanner);
-        this.Developer = (TextView) findViewById(R.id.developer);
+        this.bannerImage = findViewById(R.id.ivBanner);
+        this.Developer = findViewById(R.id.developer);
         this.Developer.setVisibility(View.GONE);
-        this.exitappList = (RecyclerView) findViewById(R.id.rvApplist);
-        this.rlprivacy = (LinearLayout) findViewById(R.id.privacypolicy);
+        this.exitappList = findViewById(R.id.rvApplist);
+        this.rlprivacy = findViewById(R.id.privacypolicy);
         this.rlprivacy.setOnClickListener(new OpenWebListener(SecondSplashActivity.this));
-        this.getstarted = (ImageView) findViewById(R.id.getstarted);
+        this.getstarted = findViewById(R.id.getstarted);
         this.getstarted.setOnClickListener(new ThirdSplashLaunchListener(SecondSplashActivity.this));
         this.exitappList.setHasFixedSize(true);
-        this.exitappList.setLayoutManager(new GridLayoutManager(this, 4, 1, false));
+        this.exitappList.setLayoutManager(new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false));
         this.mNetworkReceiver = new NetworkChangeReceiver(this);
         registerReceiver(this.mNetworkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
@@ -256,7 +258,7 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
     public boolean collectUngrantedPermission(List<String> requiredPermissions, String permission) {
         // On API below 23, or when the permission is already granted, nothing is added and true is
         // returned.
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permission) != 0) {
+        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
             requiredPermissions.add(permission);
             if (!shouldShowRequestPermissionRationale(permission)) {
                 return false;
@@ -298,8 +300,8 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. A successful return for request 1020 closes this splash.
-        if (requestCode == 1020 && resultCode == -1) {
+        // A successful return for request 1020 closes this splash.
+        if (requestCode == 1020 && resultCode == RESULT_OK) {
             finish();
         }
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -70,8 +71,8 @@ public class ThirdSplashActivity extends h_2 implements AdLoader.AdLoaderListene
     public static void populateNativeAdView(ThirdSplashActivity activity, k_2 nativeAd, UnifiedNativeAdView adView) {
         t_2 videoController = nativeAd.h();
         videoController.b(new ThirdSplashAdEventAdapter(activity));
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        ImageView imageView = (ImageView) adView.findViewById(R.id.ad_image);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView imageView = adView.findViewById(R.id.ad_image);
         if (videoController.a()) {
             adView.setMediaView(mediaView);
             imageView.setVisibility(View.GONE);
@@ -89,7 +90,7 @@ public class ThirdSplashActivity extends h_2 implements AdLoader.AdLoaderListene
         // Assets the ad lacks are hidden as in SecondSplashActivity: no icon is GONE, no rating or
         // advertiser INVISIBLE, and price and store stay INVISIBLE.
         h5_2 nativeAdImpl = (h5_2) nativeAd;
-        ImageView iconView = (ImageView) adView.findViewById(R.id.ad_app_icon);
+        ImageView iconView = adView.findViewById(R.id.ad_app_icon);
         adView.setIconView(iconView);
         if (nativeAdImpl.c == null) {
             iconView.setVisibility(View.GONE);
@@ -98,14 +99,14 @@ public class ThirdSplashActivity extends h_2 implements AdLoader.AdLoaderListene
         }
         adView.findViewById(R.id.ad_price).setVisibility(View.INVISIBLE);
         adView.findViewById(R.id.ad_store).setVisibility(View.INVISIBLE);
-        RatingBar starsView = (RatingBar) adView.findViewById(R.id.ad_stars);
+        RatingBar starsView = adView.findViewById(R.id.ad_stars);
         adView.setStarRatingView(starsView);
         if (nativeAd.f() == null) {
             starsView.setVisibility(View.INVISIBLE);
         } else {
             starsView.setRating(nativeAd.f().floatValue());
         }
-        TextView advertiserView = (TextView) adView.findViewById(R.id.ad_advertiser);
+        TextView advertiserView = adView.findViewById(R.id.ad_advertiser);
         adView.setAdvertiserView(advertiserView);
         if (nativeAd.a() == null) {
             advertiserView.setVisibility(View.INVISIBLE);
@@ -118,11 +119,11 @@ public class ThirdSplashActivity extends h_2 implements AdLoader.AdLoaderListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ad_activity_third_splash);
-        LinearLayout cardLayout = (LinearLayout) findViewById(R.id.cv_native_ad);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout cardLayout = findViewById(R.id.cv_native_ad);
+        LinearLayout adContainer = findViewById(R.id.native_ad_container);
         r5.e_2 adLoader = null;
         om2 builder = (om2) new vl2(am2.j.b, this, getString(R.string.admob_native), new fb()).b(this, false);
         try {
@@ -137,9 +138,9 @@ public class ThirdSplashActivity extends h_2 implements AdLoader.AdLoaderListene
             z_2.U1("Failed to load ad.", e);
         }
         appLoader = new AdLoader();
-        appList = (RecyclerView) findViewById(R.id.rvApplist);
+        appList = findViewById(R.id.rvApplist);
         appList.setHasFixedSize(true);
-        appList.setLayoutManager(new GridLayoutManager(this, 4, 1, false));
+        appList.setLayoutManager(new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false));
         findViewById(R.id.start).setOnClickListener(v -> {
             startActivity(new Intent(this, PIPER_StartActivity.class));
             if (interstitialAd != null && interstitialAd.a()) {
@@ -206,7 +207,7 @@ public class ThirdSplashActivity extends h_2 implements AdLoader.AdLoaderListene
                 return;
             }
             Dialog dialog = new Dialog(ThirdSplashActivity.this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.ad_dialog_welcome);
             dialog.setCancelable(false);
             dialog.findViewById(R.id.btn_close).setOnClickListener(new ThirdSplashDismissDialogListener(this, dialog));
