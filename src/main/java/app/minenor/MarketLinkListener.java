@@ -1,6 +1,5 @@
 package app.minenor;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,14 +22,14 @@ public class MarketLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Uri uri = Uri.parse(StringBuilderFactory.newBuilder("market://details?id=").append(((Activity) activity).getPackageName()).toString());
+        Uri uri = Uri.parse(StringBuilderFactory.newBuilder("market://details?id=").append(activity.getPackageName()).toString());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         try {
             // With no app for market: links, ActivityNotFoundException is caught and a long toast
             // is shown; other exceptions still propagate.
             activity.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText((Activity) activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -75,7 +75,7 @@ public class VideoListAdapter extends BaseAdapter {
      * The player receives the file path under the "videofilename" extra.
      */
     public void playVideo(DownloadRecord record) {
-        String path = record.path.toString();
+        String path = record.path;
         Intent intent = new Intent(context, PIPER_VideoPlayer.class);
         intent.putExtra("videofilename", path);
         context.startActivity(intent);
@@ -335,6 +335,6 @@ public class VideoListAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // The id is just the position, so it changes for every later row after a delete.
-        return (long) i;
+        return i;
     }
 }

@@ -162,7 +162,6 @@ public class ExitActivity extends h_2 implements AdLoader.AdLoaderListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ad_activity_exit);
         this.appLoader = new AdLoader();
-        new ArrayList<>();
         this.backButton = findViewById(R.id.backBtn);
         this.backButton.setOnClickListener(new ExitBannerClickListener(this));
         this.exitappList = findViewById(R.id.rvApplist);

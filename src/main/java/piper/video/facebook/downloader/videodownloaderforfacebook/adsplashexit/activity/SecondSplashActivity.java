@@ -222,7 +222,7 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
                 if (requiredPermissions.size() > 0) {
                     // Nothing is requested when both permissions are already granted. The result
                     // for code 123 is handled in onRequestPermissionsResult.
-                    requestPermissions((String[]) requiredPermissions.toArray(new String[requiredPermissions.size()]), 123);
+                    requestPermissions(requiredPermissions.toArray(new String[requiredPermissions.size()]), 123);
                 }
             }
         }

@@ -47,7 +47,7 @@ public class NetworkChangeReceiver extends ReceiverBase {
 
             // Online: show the cached splash list and load a fresh one. Both paths return, so the
             // stored-JSON fallback below runs only when offline.
-            if (SplashConfig.isNetworkAvailable((Context) secondSplashActivity)) {
+            if (SplashConfig.isNetworkAvailable(secondSplashActivity)) {
                 // The registration service starts on every connectivity broadcast for as long as
                 // the "token" preference stays false.
                 if (!SplashConfig.getBooleanPref(secondSplashActivity,"token")) {
@@ -89,7 +89,6 @@ public class NetworkChangeReceiver extends ReceiverBase {
                         JSONArray dataArray = jObjErrorSl.getJSONArray("data");
                         // An empty "data" array leaves the currently shown list as it is.
                         if (dataArray.length() != 0) {
-                            new ArrayList();
                             secondSplashActivity.showAppList(secondSplashActivity.appLoader.parseAds(dataArray));
                         }
                     }
@@ -132,8 +131,7 @@ public class NetworkChangeReceiver extends ReceiverBase {
                         }
                         JSONArray dataArray = jObjError.getJSONArray("data");
                         if (dataArray.length() != 0) {
-                            ArrayList<AdItem> exitAdArray = new ArrayList();
-                            exitAdArray = exitActivity.appLoader.parseAds(dataArray);
+                            ArrayList<AdItem> exitAdArray = exitActivity.appLoader.parseAds(dataArray);
                             // If parsing yields no items, the bottom layout is forced visible with
                             // its slide animation.
                             if (exitAdArray == null || exitAdArray.size() <= 0) {
@@ -154,11 +152,11 @@ public class NetworkChangeReceiver extends ReceiverBase {
         {
             ThirdSplashActivity thirdSplashActivity = (ThirdSplashActivity) this.hostContext;
             // No exit-ads load happens for this host; only splash ads are shown and reloaded.
-            if (SplashConfig.isNetworkAvailable((Context) thirdSplashActivity)) {
+            if (SplashConfig.isNetworkAvailable(thirdSplashActivity)) {
                 if (SplashConfig.splashAds.size() > 0) {
                     // Shuffles a copy, so the shared SplashConfig.splashAds keeps its order while
                     // each broadcast can show a different one.
-                    ArrayList<AdItem> tempSplashAds = new ArrayList();
+                    ArrayList<AdItem> tempSplashAds = new ArrayList<>();
                     tempSplashAds.addAll(SplashConfig.splashAds);
                     Collections.shuffle(tempSplashAds);
                     thirdSplashActivity.showAppList(tempSplashAds);
@@ -181,9 +179,8 @@ public class NetworkChangeReceiver extends ReceiverBase {
                         if (dataArray.length() != 0) {
                             // The stored list is shuffled through a copy as well, matching the
                             // online path.
-                            ArrayList<AdItem> splashAdArray = new ArrayList();
-                            splashAdArray = thirdSplashActivity.appLoader.parseAds(dataArray);
-                            ArrayList<AdItem> tempSplashAds = new ArrayList();
+                            ArrayList<AdItem> splashAdArray = thirdSplashActivity.appLoader.parseAds(dataArray);
+                            ArrayList<AdItem> tempSplashAds = new ArrayList<>();
                             tempSplashAds.addAll(splashAdArray);
                             Collections.shuffle(tempSplashAds);
                             thirdSplashActivity.showAppList(tempSplashAds);
@@ -200,7 +197,7 @@ public class NetworkChangeReceiver extends ReceiverBase {
 
             // The web view is resumed only on reconnect. Going offline swaps the layouts but does
             // not pause it.
-            if (SplashConfig.isNetworkAvailable((Context) videoDownloadActivity)) {
+            if (SplashConfig.isNetworkAvailable(videoDownloadActivity)) {
                 videoDownloadActivity.mainLayout.setVisibility(View.VISIBLE);
                 videoDownloadActivity.noDataImage.setVisibility(View.GONE);
                 videoDownloadActivity.webView.onResume();
