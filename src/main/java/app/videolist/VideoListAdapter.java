@@ -156,9 +156,8 @@ public class VideoListAdapter extends BaseAdapter {
         } else {
             FragmentActivity activity = (FragmentActivity) context;
             z_2.i(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            j_2 image = b_2.b(activity).g.d(activity);
-            String str = record.path;
-            new i_2(image.b, image, Drawable.class, image.c).y(str).x(holder.thumbnail);
+            j_2 requestManager = b_2.b(activity).g.d(activity);
+            new i_2(requestManager.b, requestManager, Drawable.class, requestManager.c).y(record.path).x(holder.thumbnail);
         }
         holder.nameText.setSelected(true);
         // Names longer than 30 characters are cut to their first 29, and a 30-character name is
@@ -197,14 +196,11 @@ public class VideoListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (record.path.endsWith(".jpg") || record.path.endsWith(".png")) {
-                    VideoListAdapter videoListAdapter = VideoListAdapter.this;
-                    videoListAdapter.openImage(record);
+                    openImage(record);
                 } else if (record.path.endsWith(".mp3")) {
-                    VideoListAdapter videoListAdapter2 = VideoListAdapter.this;
-                    videoListAdapter2.playVideo(record);
+                    playVideo(record);
                 } else {
-                    VideoListAdapter videoListAdapter3 = VideoListAdapter.this;
-                    videoListAdapter3.openVideo(record);
+                    openVideo(record);
                 }
             }
         });
@@ -213,14 +209,11 @@ public class VideoListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (record.path.endsWith(".jpg") || record.path.endsWith(".png")) {
-                    VideoListAdapter videoListAdapter = VideoListAdapter.this;
-                    videoListAdapter.openImage(record);
+                    openImage(record);
                 } else if (record.path.endsWith(".mp3")) {
-                    VideoListAdapter videoListAdapter2 = VideoListAdapter.this;
-                    videoListAdapter2.playVideo(record);
+                    playVideo(record);
                 } else {
-                    VideoListAdapter videoListAdapter3 = VideoListAdapter.this;
-                    videoListAdapter3.openVideo(record);
+                    openVideo(record);
                 }
             }
         });
@@ -228,44 +221,40 @@ public class VideoListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (record.path.endsWith(".jpg") || record.path.endsWith(".png")) {
-                    VideoListAdapter videoListAdapter = VideoListAdapter.this;
-                    String str = record.path;
                     if (Build.VERSION.SDK_INT >= 23) {
-                        videoListAdapter.shareUri = FileProvider.getUriForFile(videoListAdapter.context, "piper.video.facebook.downloader.videodownloaderforfacebook.provider", new File(str));
+                        shareUri = FileProvider.getUriForFile(context, "piper.video.facebook.downloader.videodownloaderforfacebook.provider", new File(record.path));
                     } else {
-                        videoListAdapter.shareUri = Uri.fromFile(new File(str));
+                        shareUri = Uri.fromFile(new File(record.path));
                     }
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("image/*");
                     StringBuilder sb = new StringBuilder();
-                    sb.append(videoListAdapter.context.getResources().getString(R.string.app_name));
+                    sb.append(context.getResources().getString(R.string.app_name));
                     sb.append(" Create By : https://play.google.com/store/apps/details?id=");
-                    sb.append(videoListAdapter.context.getPackageName());
+                    sb.append(context.getPackageName());
                     // The text extra carries the app name and its store link, and the stream extra
                     // carries the file.
-                    intent.putExtra("android.intent.extra.TEXT", sb.toString());
-                    intent.putExtra("android.intent.extra.STREAM", videoListAdapter.shareUri);
+                    intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
+                    intent.putExtra(Intent.EXTRA_STREAM, shareUri);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    videoListAdapter.context.startActivity(Intent.createChooser(intent, "Share with"));
+                    context.startActivity(Intent.createChooser(intent, "Share with"));
                     return;
                 }
-                VideoListAdapter videoListAdapter2 = VideoListAdapter.this;
-                String str2 = record.path;
                 if (Build.VERSION.SDK_INT >= 23) {
-                    videoListAdapter2.shareUri = FileProvider.getUriForFile(videoListAdapter2.context, "piper.video.facebook.downloader.videodownloaderforfacebook.provider", new File(str2));
+                    shareUri = FileProvider.getUriForFile(context, "piper.video.facebook.downloader.videodownloaderforfacebook.provider", new File(record.path));
                 } else {
-                    videoListAdapter2.shareUri = Uri.fromFile(new File(str2));
+                    shareUri = Uri.fromFile(new File(record.path));
                 }
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("video/*");
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(videoListAdapter2.context.getResources().getString(R.string.app_name));
-                sb2.append(" Create By : https://play.google.com/store/apps/details?id=");
-                sb2.append(videoListAdapter2.context.getPackageName());
-                intent2.putExtra("android.intent.extra.TEXT", sb2.toString());
-                intent2.putExtra("android.intent.extra.STREAM", videoListAdapter2.shareUri);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                videoListAdapter2.context.startActivity(Intent.createChooser(intent2, "Share with"));
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("video/*");
+                StringBuilder sb = new StringBuilder();
+                sb.append(context.getResources().getString(R.string.app_name));
+                sb.append(" Create By : https://play.google.com/store/apps/details?id=");
+                sb.append(context.getPackageName());
+                intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
+                intent.putExtra(Intent.EXTRA_STREAM, shareUri);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(Intent.createChooser(intent, "Share with"));
             }
         });
         holder.settingsButton.setOnClickListener(new View.OnClickListener() {
@@ -278,15 +267,15 @@ public class VideoListAdapter extends BaseAdapter {
                     public void onClick(DialogInterface dialogInterface, int which) {
                         // The record is read at the moment YES is pressed, using the position
                         // captured when the row was bound.
-                        String str = videos.get(position).name;
-                        String str2 = videos.get(position).path;
+                        String name = videos.get(position).name;
+                        String path = videos.get(position).path;
                         // The list entry is removed only when the file delete succeeds. The media
                         // scan then lets the media store drop the deleted path.
-                        if (FileUtils.deleteFile(str2)) {
-                            MediaScannerConnection.scanFile(context, new String[]{str2}, null, null);
+                        if (FileUtils.deleteFile(path)) {
+                            MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
                             videos.remove(position);
                             VideoListAdapter.this.notifyDataSetChanged();
-                            Toast.makeText(context, context.getResources().getString(R.string.delete) + " " + str, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, context.getResources().getString(R.string.delete) + " " + name, Toast.LENGTH_SHORT).show();
                             // When the last item is gone, the static empty views of all four
                             // fragments are shown, so each must already be set.
                             if (videos.size() == 0) {
@@ -296,7 +285,7 @@ public class VideoListAdapter extends BaseAdapter {
                                 DownloadedPhotosFragment.emptyView.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            Toast.makeText(context, context.getResources().getString(R.string.cannot_delete) + str, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, context.getResources().getString(R.string.cannot_delete) + name, Toast.LENGTH_SHORT).show();
                         }
                         if (deleteDialog != null) {
                             deleteDialog.dismiss();
