@@ -99,7 +99,7 @@ public class SplashFlowTest {
 
         second.appLoader.load(second, server.serve("/splash", LIST), false);
         LocalServer.waitFor(() -> second.exitappList.getAdapter() != null && second.exitappList.getAdapter().getItemCount() == 2);
-        assertEquals(View.VISIBLE, second.Developer.getVisibility());
+        assertEquals(View.VISIBLE, second.developer.getVisibility());
         assertEquals(LIST, PreferenceManager.getDefaultSharedPreferences(second).getString("splash_json", null));
 
         second.rlprivacy.performClick();
@@ -111,7 +111,7 @@ public class SplashFlowTest {
         SecondSplashActivity again = Robolectric.buildActivity(SecondSplashActivity.class).setup().get();
         again.appLoader.load(again, server.url("/missing"), false);
         LocalServer.waitFor(() -> again.exitappList.getAdapter() != null && again.exitappList.getAdapter().getItemCount() == 0);
-        assertEquals(View.GONE, again.Developer.getVisibility());
+        assertEquals(View.GONE, again.developer.getVisibility());
         assertEquals(dispatchers, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());
     }
 

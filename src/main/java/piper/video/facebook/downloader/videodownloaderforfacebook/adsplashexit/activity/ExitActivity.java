@@ -209,10 +209,10 @@ public class ExitActivity extends h_2 implements AdLoader.AdLoaderListener {
         // The loaded listener, the options and the ad listener are all attached to this builder
         // before z5() builds the loader. Each remote call is caught on its own, so one failing
         // step does not stop the later ones.
-        om2 adLoaderArrayList = (om2) new vl2(clientBuilder, this, getString(R.string.admob_native), adapterFactory).b(this, false);
+        om2 builder = (om2) new vl2(clientBuilder, this, getString(R.string.admob_native), adapterFactory).b(this, false);
         ExitNativeAdLoadedListener exitNativeAdLoadedListener = new ExitNativeAdLoadedListener(this,llAdLayout);
         try {
-            adLoaderArrayList.L6(new s5_2(exitNativeAdLoadedListener));
+            builder.L6(new s5_2(exitNativeAdLoadedListener));
         } catch (RemoteException e) {
             z_2.V1("Failed to add google native ad listener", e);
         }
@@ -221,19 +221,19 @@ public class ExitActivity extends h_2 implements AdLoader.AdLoaderListener {
         optionsBuilder.e = videoOptions;
         d_2 build = optionsBuilder.a();
         try {
-            adLoaderArrayList.y4(new x2_2(build));
+            builder.y4(new x2_2(build));
         } catch (RemoteException e2) {
             z_2.V1("Failed to specify native ad options", e2);
         }
 
         ExitNativeAdListener exitNativeAdListener = new ExitNativeAdListener(this,cv_native_ad);
         try {
-            adLoaderArrayList.d1(new wk2(exitNativeAdListener));
+            builder.d1(new wk2(exitNativeAdListener));
         } catch (RemoteException e3) {
             z_2.V1("Failed to set AdListener.", e3);
         }
         try {
-            adLoader = new r5.e_2(this, adLoaderArrayList.z5());
+            adLoader = new r5.e_2(this, builder.z5());
         } catch (RemoteException e4) {
             z_2.U1("Failed to build AdLoader.", e4);
         }
@@ -265,12 +265,12 @@ public class ExitActivity extends h_2 implements AdLoader.AdLoaderListener {
     }
 
     @Override
-    public void onItemsLoaded(ArrayList<AdItem> appsList2, boolean isrc) {
+    public void onItemsLoaded(ArrayList<AdItem> appsList, boolean isExit) {
         // Null or empty input becomes a fresh empty list. SplashConfig.mineNor is therefore
         // never set to null here, and the bottom bar still appears.
-        ArrayList<AdItem> appsList3 = appsList2 == null || appsList2.size() <= 0 ? new ArrayList<>() : appsList2;
-        SplashConfig.mineNor = appsList3;
-        showAppList(appsList3);
+        ArrayList<AdItem> items = appsList == null || appsList.size() <= 0 ? new ArrayList<>() : appsList;
+        SplashConfig.mineNor = items;
+        showAppList(items);
     }
 
     /**

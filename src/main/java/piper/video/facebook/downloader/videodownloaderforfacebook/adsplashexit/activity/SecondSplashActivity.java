@@ -83,7 +83,7 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
     public AdLoader appLoader;
     public ImageView bannerImage;
     public RecyclerView exitappList;
-    public TextView Developer;
+    public TextView developer;
     public ImageView getstarted;
     public n_2 interstitialAd;
     public NetworkChangeReceiver mNetworkReceiver;
@@ -171,10 +171,10 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
         r5.e_2 adLoaderNative = null;
         // Same builder sequence as in ExitActivity: the listener, options and ad listener are
         // attached before z5() builds the loader, and each remote call is caught on its own.
-        om2 adLoaderArrayList = (om2) new vl2(clientBuilder, this, adUnitId, adapterFactory).b(this, false);
+        om2 builder = (om2) new vl2(clientBuilder, this, adUnitId, adapterFactory).b(this, false);
         SecondSplashNativeAdLoadedListener secondSplashNativeAdLoadedListener = new SecondSplashNativeAdLoadedListener(this, llAdLayout);
         try {
-            adLoaderArrayList.L6(new s5_2(secondSplashNativeAdLoadedListener));
+            builder.L6(new s5_2(secondSplashNativeAdLoadedListener));
         } catch (RemoteException e) {
             z_2.V1("Failed to add google native ad listener", e);
         }
@@ -183,18 +183,18 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
         optionsBuilder.e = videoOptions;
         d_2 build = optionsBuilder.a();
         try {
-            adLoaderArrayList.y4(new x2_2(build));
+            builder.y4(new x2_2(build));
         } catch (RemoteException e2) {
             z_2.V1("Failed to specify native ad options", e2);
         }
         SecondSplashNativeAdListener secondSplashNativeAdListener = new SecondSplashNativeAdListener(this,cv_native_ad);
         try {
-            adLoaderArrayList.d1(new wk2(secondSplashNativeAdListener));
+            builder.d1(new wk2(secondSplashNativeAdListener));
         } catch (RemoteException e3) {
             z_2.V1("Failed to set AdListener.", e3);
         }
         try {
-           adLoaderNative = new r5.e_2(this, adLoaderArrayList.z5());
+           adLoaderNative = new r5.e_2(this, builder.z5());
         } catch (RemoteException e4) {
             z_2.U1("Failed to build AdLoader.", e4);
         }
@@ -210,14 +210,14 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
         if (Build.VERSION.SDK_INT >= 23) {
             if (Build.VERSION.SDK_INT >= 23) {
                 List<String> requiredPermissions = new ArrayList<>();
-                List<String> requiredPermeesionNames = new ArrayList<>();
+                List<String> requiredPermissionNames = new ArrayList<>();
                 // Permissions not yet granted are collected. A display name is added only when
                 // collectUngrantedPermission returns false.
                 if (!collectUngrantedPermission(requiredPermissions, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    requiredPermeesionNames.add("Write Storage");
+                    requiredPermissionNames.add("Write Storage");
                 }
                 if (!collectUngrantedPermission(requiredPermissions, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    requiredPermeesionNames.add("Read Storage");
+                    requiredPermissionNames.add("Read Storage");
                 }
                 if (requiredPermissions.size() > 0) {
                     // Nothing is requested when both permissions are already granted. The result
@@ -241,8 +241,8 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
         this.interstitialAd.b(new f_2(new f_2.a()));
         this.interstitialAd.c(new SecondSplashInterstitialListener(this));
         this.bannerImage = findViewById(R.id.ivBanner);
-        this.Developer = findViewById(R.id.developer);
-        this.Developer.setVisibility(View.GONE);
+        this.developer = findViewById(R.id.developer);
+        this.developer.setVisibility(View.GONE);
         this.exitappList = findViewById(R.id.rvApplist);
         this.rlprivacy = findViewById(R.id.privacypolicy);
         this.rlprivacy.setOnClickListener(new OpenWebListener(SecondSplashActivity.this));
@@ -274,24 +274,24 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
     }
 
     /**
-     * If isrc is false, the list fills the splash grid. If isrc is true, the list is only stored
-     * as SplashConfig.mineNor and not shown. In both paths a null or empty list becomes a fresh
-     * empty list.
+     * If isExit is false, the list fills the splash grid. If isExit is true, the list is only
+     * stored as SplashConfig.mineNor and not shown. In both paths a null or empty list becomes a
+     * fresh empty list.
      */
     @Override
-    public void onItemsLoaded(ArrayList<AdItem> appsList, boolean isrc) {
-        if (!isrc) {
+    public void onItemsLoaded(ArrayList<AdItem> appsList, boolean isExit) {
+        if (!isExit) {
             // An empty list still goes to the adapter, so the grid is reset. The developer label
             // is shown only for a non-empty list.
             if (appsList == null || appsList.size() <= 0) {
-                this.Developer.setVisibility(View.GONE);
+                this.developer.setVisibility(View.GONE);
                 SplashConfig.splashAds = new ArrayList<>();
                 showAppList(SplashConfig.splashAds);
                 return;
             }
             SplashConfig.splashAds = appsList;
             showAppList(appsList);
-            this.Developer.setVisibility(View.VISIBLE);
+            this.developer.setVisibility(View.VISIBLE);
             return;
         }
         SplashConfig.mineNor = (appsList == null || appsList.size() <= 0) ? new ArrayList<>() : appsList;
@@ -349,8 +349,8 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
                 permissionToStatusMap = new HashMap<>();
                 permissionToStatusMap.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
                 permissionToStatusMap.put("android.permission.READ_EXTERNAL_STORAGE", 0);
-                for (int i2 = 0; i2 < permissions.length; i2++) {
-                    permissionToStatusMap.put(permissions[i2], Integer.valueOf(grantResults[i2]));
+                for (int i = 0; i < permissions.length; i++) {
+                    permissionToStatusMap.put(permissions[i], Integer.valueOf(grantResults[i]));
                 }
                 if (permissionToStatusMap.get("android.permission.READ_EXTERNAL_STORAGE").intValue() != 0 || permissionToStatusMap.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue() != 0) {
                     if (Build.VERSION.SDK_INT >= 23) {
