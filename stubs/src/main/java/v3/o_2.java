@@ -1,11 +1,13 @@
 package v3;
 
+import com.google.android.exoplayer2.Player;
+
 /** Stand-in for the player library's BasePlayer; {@code a} holds one listener. */
 public abstract class o_2 {
     public static final class a {
-        public final m0_2.a listener;
+        public final Player.EventListener listener;
 
-        public a(m0_2.a listener) {
+        public a(Player.EventListener listener) {
             this.listener = listener;
         }
 

@@ -3,11 +3,12 @@ package v3;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.exoplayer2.Player;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for the player library's player implementation: it reports playback states (1 idle,
- * 2 buffering, 3 ready, 4 ended) to the listeners in {@code h} on the event handler {@code e}, and
+ * Stand-in for the player library's player implementation: it reports playback states to the
+ * listeners in {@code h} on the event handler {@code e}, and
  * ends playback when the media's duration has been played.
  */
 public class y_2 {
@@ -16,12 +17,12 @@ public class y_2 {
     public int o;
     public final Handler e;
     public final z_2 f;
-    public i0_2 t = new i0_2(1);
+    public i0_2 t = new i0_2(Player.STATE_IDLE);
     public final CopyOnWriteArrayList<o_2.a> h = new CopyOnWriteArrayList<>();
     boolean playWhenReady;
     private long durationMs;
     private long startedAt;
-    private final Runnable end = () -> report(4);
+    private final Runnable end = () -> report(Player.STATE_ENDED);
 
     y_2(Context context, Looper looper) {
         e = new Handler(looper);
@@ -48,21 +49,21 @@ public class y_2 {
     void play(long positionMs) {
         e.removeCallbacks(end);
         startedAt = positionMs;
-        report(2);
-        report(3);
+        report(Player.STATE_BUFFERING);
+        report(Player.STATE_READY);
         scheduleEnd();
     }
 
     void scheduleEnd() {
         e.removeCallbacks(end);
-        if (playWhenReady && t.state == 3 && durationMs > 0) {
+        if (playWhenReady && t.state == Player.STATE_READY && durationMs > 0) {
             e.postDelayed(end, durationMs - startedAt);
         }
     }
 
     void stop() {
         e.removeCallbacks(end);
-        report(1);
+        report(Player.STATE_IDLE);
     }
 
     /** The state changes at once; listeners hear of it in a task of its own, in order, as a player queues them. */
@@ -71,7 +72,7 @@ public class y_2 {
         boolean playing = playWhenReady;
         e.post(() -> {
             for (o_2.a holder : h) {
-                holder.listener.e(playing, state);
+                holder.listener.onPlayerStateChanged(playing, state);
             }
         });
     }

@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import i.h_2;
@@ -47,7 +48,6 @@ import s4.l_2;
 import v3.a0_2;
 import v3.i0_2;
 import v3.j0_2;
-import v3.m0_2;
 import v3.o_2;
 import v3.s0_2;
 import v3.t0_2;
@@ -59,10 +59,10 @@ import v3.y_2;
 import x3.k_2;
 
 /**
- * Plays the file named by the "videofilename" extra. The playback states handled in e() drive the
- * loading bar, the rotate button and the spinning music icon.
+ * Plays the file named by the "videofilename" extra. The playback states handled in
+ * onPlayerStateChanged() drive the loading bar, the rotate button and the spinning music icon.
  */
-public class PIPER_VideoPlayer extends h_2 implements m0_2.a {
+public class PIPER_VideoPlayer extends h_2 implements Player.EventListener {
     public String videoFileName;
     public PlayerView playerView;
     public s0_2 player;
@@ -77,15 +77,15 @@ public class PIPER_VideoPlayer extends h_2 implements m0_2.a {
     public Handler handler;
 
     @Override
-    public void c() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void t(e0_2 trackGroups, k5.k_2 trackSelections) {
+    public void onTracksChanged(e0_2 trackGroups, k5.k_2 trackSelections) {
     }
 
     @Override
-    public void f(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     /**
@@ -93,14 +93,14 @@ public class PIPER_VideoPlayer extends h_2 implements m0_2.a {
      * music icon. Video files never show it.
      */
     @Override
-    public void e(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         switch (playbackState) {
-            case 2: // buffering
+            case Player.STATE_BUFFERING:
                 loadingBar.setVisibility(View.VISIBLE);
                 rotateButton.setVisibility(View.GONE);
                 musicIcon.setVisibility(View.GONE);
                 break;
-            case 4: // ended
+            case Player.STATE_ENDED:
                 // Stop the spin at the end, or the self-rescheduling runnable keeps turning the
                 // icon after playback has finished.
                 if (videoFileName.endsWith(".m4a") || videoFileName.endsWith(".mp3")) {
@@ -114,9 +114,9 @@ public class PIPER_VideoPlayer extends h_2 implements m0_2.a {
                     player.l0(true);
                 }
                 break;
-            case 1: // idle
+            case Player.STATE_IDLE:
                 break;
-            case 3: // ready
+            case Player.STATE_READY:
                 loadingBar.setVisibility(View.GONE);
                 rotateButton.setVisibility(View.VISIBLE);
                 if (videoFileName.endsWith(".m4a") || videoFileName.endsWith(".mp3")) {
@@ -133,30 +133,30 @@ public class PIPER_VideoPlayer extends h_2 implements m0_2.a {
     }
 
     @Override
-    public void h(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void w(boolean shuffleModeEnabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void m(w_2 error) {
+    public void onPlayerError(w_2 error) {
     }
 
 
     @Override
-    public void l(int reason) {
+    public void onPositionDiscontinuity(int reason) {
     }
 
     @Override
-    public void y(j0_2 playbackParameters) {
+    public void onPlaybackParametersChanged(j0_2 playbackParameters) {
     }
 
     @Override
-    public void k(t0_2 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(t0_2 timeline, Object manifest, int reason) {
     }
 
     @Override
@@ -187,8 +187,8 @@ public class PIPER_VideoPlayer extends h_2 implements m0_2.a {
         playerView = findViewById(R.id.videoView);
         loadingBar = findViewById(R.id.load);
         Intent intent = getIntent();
-        // The extra must be present, because e() calls endsWith on videoFileName and it is parsed
-        // as the media Uri.
+        // The extra must be present, because onPlayerStateChanged() calls endsWith on videoFileName
+        // and it is parsed as the media Uri.
         videoFileName = intent.getStringExtra("videofilename");
         rotateButton = findViewById(R.id.rotate);
         repeatButton = findViewById(R.id.repeat);
