@@ -2,7 +2,7 @@ package adsupport;
 
 import android.util.Log;
 
-import ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.AppOpenManager;
 
 /** Keeps AppOpenManager's showing flag while its ad is up, and loads the next ad once it is dismissed. */

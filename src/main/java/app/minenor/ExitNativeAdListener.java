@@ -4,14 +4,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 
 import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.activity.ExitActivity;
 
 /**
  * Shows the native ad container only after an ad loads, and hides it when loading fails.
  */
-public class ExitNativeAdListener extends AdEventListener {
+public class ExitNativeAdListener extends AdListener {
 
         public final ExitActivity activity;
 

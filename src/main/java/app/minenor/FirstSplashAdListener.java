@@ -1,6 +1,6 @@
 package app.minenor;
 
-import ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 
 import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.activity.FirstSplashActivity;
 
@@ -8,7 +8,7 @@ import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.a
  * Receives the first splash interstitial's events; every callback is empty, so none changes any
  * state.
  */
-public class FirstSplashAdListener extends AdEventListener {
+public class FirstSplashAdListener extends AdListener {
 
         public final FirstSplashActivity activity;
 

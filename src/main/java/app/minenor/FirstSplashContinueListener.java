@@ -18,11 +18,11 @@ public class FirstSplashContinueListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.interstitialAd != null && activity.interstitialAd.a()) {
+        if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
             // The next activity is started before show(), so the ad appears over it and the user
             // lands there after closing.
             activity.startActivity(new Intent(activity, SecondSplashActivity.class));
-            activity.interstitialAd.f();
+            activity.interstitialAd.show();
         } else {
             activity.startActivity(new Intent(activity, SecondSplashActivity.class));
             // An ad that is not ready is dropped and is not shown later from this screen.

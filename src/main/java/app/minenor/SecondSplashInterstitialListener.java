@@ -2,14 +2,14 @@ package app.minenor;
 
 import android.util.Log;
 
-import ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 
 import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.activity.SecondSplashActivity;
 
 /**
  * Clears the second splash interstitial once it closes or fails to load.
  */
-public class SecondSplashInterstitialListener extends AdEventListener {
+public class SecondSplashInterstitialListener extends AdListener {
         public SecondSplashInterstitialListener(SecondSplashActivity activity) {
             this.activity = activity;
         }

@@ -2,14 +2,14 @@ package app.minenor;
 
 import android.util.Log;
 
-import ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 
 import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.activity.ThirdSplashActivity;
 
 /**
  * Clears the third splash interstitial once it closes or fails to load.
  */
-public class ThirdSplashInterstitialListener extends AdEventListener {
+public class ThirdSplashInterstitialListener extends AdListener {
         public ThirdSplashInterstitialListener(ThirdSplashActivity activity) {
             this.activity = activity;
         }

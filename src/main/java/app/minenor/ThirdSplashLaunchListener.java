@@ -20,8 +20,8 @@ public class ThirdSplashLaunchListener implements View.OnClickListener {
     public void onClick(View v) {
         // The result comes back to SecondSplashActivity's onActivityResult with request code 1020.
         activity.startActivityForResult(new Intent(activity, ThirdSplashActivity.class), 1020);
-        if (activity.interstitialAd != null && activity.interstitialAd.a()) {
-            activity.interstitialAd.f();
+        if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         }
     }
 }

@@ -4,14 +4,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 
 import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.activity.ThirdSplashActivity;
 
 /**
  * Shows the third splash native ad container after a load, and hides it when loading fails.
  */
-public class ThirdSplashNativeAdListener extends AdEventListener {
+public class ThirdSplashNativeAdListener extends AdListener {
 
         public final ThirdSplashActivity activity;
 

@@ -1,6 +1,6 @@
 package u6;
 
-import ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package u6;
 
-import ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +15,7 @@ import u5.k_2;
 public class om2 {
     private final Context context;
     private k_2.a nativeListener;
-    private AdEventListener adListener;
+    private AdListener adListener;
 
     public om2(Context context) {
         this.context = context;

@@ -1,12 +1,12 @@
 package u6;
 
-import ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 
 /** Stand-in for the ads SDK's wrapper of an ad listener. */
 public class wk2 {
-    public final AdEventListener a;
+    public final AdListener a;
 
-    public wk2(AdEventListener listener) {
+    public wk2(AdListener listener) {
         this.a = listener;
     }
 }

@@ -5,13 +5,15 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdListener;
+
 import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_HowToUse;
 
 /**
  * Shows the card from onAdLoaded() and hides it from onAdFailedToLoad(). The error code is logged under the
  * "acmeadmobnative" tag.
  */
-public class HowToUseNativeAdListener extends ads.AdEventListener {
+public class HowToUseNativeAdListener extends AdListener {
     public final PIPER_HowToUse activity;
     public final CardView adCard;
 

@@ -10,6 +10,9 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
 import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_DownloadView;
 import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_HowToUse;
@@ -22,7 +25,7 @@ public class SocialLinksFragment extends Fragment {
 
     public ImageView facebookButton, instagramButton, howToButton;
 
-    public r5.n_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public String facebookUrl = "https://www.facebook.com/";
     public String instagramUrl = "https://www.instagram.com/";
@@ -37,21 +40,21 @@ public class SocialLinksFragment extends Fragment {
         called = true;
 
         Context context = getContext();
-        interstitialAd = new r5.n_2(context);
-        interstitialAd.d(context.getResources().getString(R.string.admob_inter));
-        interstitialAd.b(new r5.f_2(new r5.f_2.a()));
-        interstitialAd.c(new SocialLinksInterstitialListener(this));
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getResources().getString(R.string.admob_inter));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new SocialLinksInterstitialListener(this));
     }
 
     /**
-     * Does nothing when no ad is held or a() is false, so clicks made before a load, or after the
-     * listener clears the field, only navigate.
+     * Does nothing when no ad is held or isLoaded() is false, so clicks made before a load, or
+     * after the listener clears the field, only navigate.
      */
     public static void showInterstitialAd(SocialLinksFragment fragment) {
 
-        r5.n_2 interstitialAd = fragment.interstitialAd;
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.f();
+        InterstitialAd interstitialAd = fragment.interstitialAd;
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 

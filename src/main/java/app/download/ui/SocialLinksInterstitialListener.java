@@ -2,11 +2,13 @@ package app.download.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Clearing fragment.interstitialAd in onAdClosed() and onAdFailedToLoad() makes showInterstitialAd do nothing until the
  * fragment builds a new ad.
  */
-public class SocialLinksInterstitialListener extends ads.AdEventListener {
+public class SocialLinksInterstitialListener extends AdListener {
     public final SocialLinksFragment fragment;
     public SocialLinksInterstitialListener(SocialLinksFragment fragment){
 

@@ -5,12 +5,14 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdListener;
+
 import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_StartActivity;
 
 /**
  * Toggles the visibility of a single ad card.
  */
-public class StartNativeAdListener extends ads.AdEventListener {
+public class StartNativeAdListener extends AdListener {
 
     public final CardView adView;
     public final PIPER_StartActivity activity;

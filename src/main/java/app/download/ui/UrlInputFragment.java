@@ -19,6 +19,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import app.util.StringBuilderFactory;
 
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
@@ -33,7 +36,7 @@ public class UrlInputFragment extends Fragment {
     public String url;
     public ImageView pasteButton;
     public ImageView searchButton;
-    public r5.n_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Builds and loads the interstitial on each resume. UrlInputInterstitialListener sets
@@ -44,10 +47,10 @@ public class UrlInputFragment extends Fragment {
     public void onResume() {
         called = true;
         Context context = getContext();
-        interstitialAd = new r5.n_2(context);
-        interstitialAd.d(context.getResources().getString(R.string.admob_inter));
-        interstitialAd.b(new r5.f_2(new r5.f_2.a()));
-        interstitialAd.c(new UrlInputInterstitialListener(this));
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getResources().getString(R.string.admob_inter));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new UrlInputInterstitialListener(this));
     }
 
     @Override
@@ -146,10 +149,10 @@ public class UrlInputFragment extends Fragment {
                         startActivity(intent);
 
                         // The download screen is started first. The ad shows afterwards only if it
-                        // is still set and a() reports true.
+                        // is still set and isLoaded() reports true.
                         if(interstitialAd!=null) {
-                            if (interstitialAd.a()) {
-                                interstitialAd.f();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             }
                         }
 

@@ -2,10 +2,12 @@ package app.download.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Clears the fragment's interstitialAd from onAdClosed() and onAdFailedToLoad(), so its next search click skips the ad.
  */
-public class UrlInputInterstitialListener extends ads.AdEventListener {
+public class UrlInputInterstitialListener extends AdListener {
     public final UrlInputFragment fragment;
 
     public UrlInputInterstitialListener(UrlInputFragment fragment) {

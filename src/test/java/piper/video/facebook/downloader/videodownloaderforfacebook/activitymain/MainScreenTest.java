@@ -88,13 +88,13 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         PIPER_StartActivity activity = controller.get();
         SocialLinksFragment home = (SocialLinksFragment) ((PIPER_StartActivity.ViewPagerAdapter) activity.viewPager.getAdapter()).fragments.get(0);
-        assertTrue(home.interstitialAd.a());
+        assertTrue(home.interstitialAd.isLoaded());
         activity.findViewById(R.id.btnfb).performClick();
         assertNull(home.interstitialAd);
 
         controller.pause().stop().restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(home.interstitialAd.a());
+        assertTrue(home.interstitialAd.isLoaded());
     }
 
     @Test

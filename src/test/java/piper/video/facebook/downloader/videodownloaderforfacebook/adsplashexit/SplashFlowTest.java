@@ -141,7 +141,7 @@ public class SplashFlowTest {
     public void getStartedOpensThirdSplashWhoseExitClosesBothSplashes() {
         SecondSplashActivity second = Robolectric.buildActivity(SecondSplashActivity.class).setup().get();
         idle();
-        assertTrue(second.interstitialAd.a());
+        assertTrue(second.interstitialAd.isLoaded());
         second.getstarted.performClick();
         assertNull(second.interstitialAd);
         Intent third = shadowOf(second).peekNextStartedActivityForResult().intent;

@@ -9,15 +9,15 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import app.minenor.FirstSplashAdListener;
 import app.minenor.FirstSplashContinueListener;
 
 import i.h_2;
 
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
-
-import r5.f_2;
-import r5.n_2;
 
 /**
  * First splash: counts down from five to one, then shows a blinking start button while an
@@ -26,7 +26,7 @@ import r5.n_2;
 public class FirstSplashActivity extends h_2{
 
    public ImageView countImage;
-    public n_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView start;
     public final Handler handler = new Handler();
     @Override
@@ -35,11 +35,11 @@ public class FirstSplashActivity extends h_2{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ad_activity_first_splash);
 
-        this.interstitialAd = new n_2(this);
-        this.interstitialAd.d(getResources().getString(R.string.admob_inter));
-        this.interstitialAd.c(new FirstSplashAdListener(this));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter));
+        this.interstitialAd.setAdListener(new FirstSplashAdListener(this));
         if(interstitialAd!=null)
-        interstitialAd.b(new f_2(new f_2.a()));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         countImage = findViewById(R.id.iv_count);

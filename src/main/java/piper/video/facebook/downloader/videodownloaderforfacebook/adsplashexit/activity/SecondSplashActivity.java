@@ -27,6 +27,8 @@ import app.minenor.SecondSplashNativeAdListener;
 import app.minenor.SecondSplashNativeAdLoadedListener;
 import app.minenor.ThirdSplashLaunchListener;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -52,8 +54,6 @@ import o5.e_2;
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
 import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.reciever.NetworkChangeReceiver;
 
-import r5.f_2;
-import r5.n_2;
 import r5.t_2;
 import r5.u_2;
 
@@ -85,7 +85,7 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
     public RecyclerView exitappList;
     public TextView developer;
     public ImageView getstarted;
-    public n_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public NetworkChangeReceiver mNetworkReceiver;
     public LinearLayout rlprivacy;
 
@@ -236,10 +236,10 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
     @Override
     public void onResume() {
         super.onResume();
-        this.interstitialAd = new n_2(this);
-        this.interstitialAd.d(getResources().getString(R.string.admob_inter));
-        this.interstitialAd.b(new f_2(new f_2.a()));
-        this.interstitialAd.c(new SecondSplashInterstitialListener(this));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
+        this.interstitialAd.setAdListener(new SecondSplashInterstitialListener(this));
         this.bannerImage = findViewById(R.id.ivBanner);
         this.developer = findViewById(R.id.developer);
         this.developer.setVisibility(View.GONE);

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -38,8 +40,6 @@ import model.AdItem;
 import piper.video.facebook.downloader.videodownloaderforfacebook.R;
 import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_StartActivity;
 import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.reciever.NetworkChangeReceiver;
-import r5.f_2;
-import r5.n_2;
 import r5.t_2;
 import u5.d_2;
 import u5.k_2;
@@ -63,7 +63,7 @@ import u6.x2_2;
 public class ThirdSplashActivity extends h_2 implements AdLoader.AdLoaderListener {
     public static String dialogDismissed;
     public AdLoader appLoader;
-    public n_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public RecyclerView appList;
     public NetworkChangeReceiver mNetworkReceiver;
 
@@ -143,8 +143,8 @@ public class ThirdSplashActivity extends h_2 implements AdLoader.AdLoaderListene
         appList.setLayoutManager(new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false));
         findViewById(R.id.start).setOnClickListener(v -> {
             startActivity(new Intent(this, PIPER_StartActivity.class));
-            if (interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.f();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         });
         new Handler().post(new DialogTask());
@@ -153,10 +153,10 @@ public class ThirdSplashActivity extends h_2 implements AdLoader.AdLoaderListene
     @Override
     public void onResume() {
         super.onResume();
-        interstitialAd = new n_2(this);
-        interstitialAd.d(getString(R.string.admob_inter));
-        interstitialAd.b(new f_2(new f_2.a()));
-        interstitialAd.c(new ThirdSplashInterstitialListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_inter));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new ThirdSplashInterstitialListener(this));
         mNetworkReceiver = new NetworkChangeReceiver(this);
         registerReceiver(mNetworkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }

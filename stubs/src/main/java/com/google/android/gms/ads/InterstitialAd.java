@@ -1,33 +1,32 @@
-package r5;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import ads.AdEventListener;
 
 /**
- * Stand-in for the ads SDK's InterstitialAd: d = ad unit, c = listener, b = load (answered on the main
- * looper), a() = is loaded, f() = show, which reports opened and then closed.
+ * Stand-in for the ads SDK's InterstitialAd: a load is answered on the main looper, and show reports
+ * opened and then closed.
  */
-public class n_2 {
+public class InterstitialAd {
     private final Context context;
     private String adUnitId;
-    private AdEventListener listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public n_2(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void d(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void c(AdEventListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             int failure = o5.e_2.loadFailureCode;
             loaded = failure < 0;
@@ -42,11 +41,11 @@ public class n_2 {
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void f() {
+    public void show() {
         if (!loaded) {
             return;
         }

@@ -1,4 +1,4 @@
-package ads;
+package com.google.android.gms.ads;
 
 /** Stand-in for the ads SDK's FullScreenContentCallback of a full-screen (app-open) ad. */
 public abstract class FullScreenContentCallback {
