@@ -1,5 +1,6 @@
 package app.minenor;
 
+import android.app.Activity;
 import android.view.View;
 
 import piper.video.facebook.downloader.videodownloaderforfacebook.adsplashexit.activity.ExitActivity;
@@ -19,7 +20,7 @@ public class ExitConfirmListener implements View.OnClickListener {
         // The dialog is dismissed before finishing, so its window is not left attached to a
         // finished activity.
         activity.dialog.dismiss();
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

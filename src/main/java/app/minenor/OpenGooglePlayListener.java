@@ -23,7 +23,7 @@ public class OpenGooglePlayListener implements View.OnClickListener {
     public void onClick(View view) {
         // Any failure to start the activity shows a short toast instead of propagating.
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashConfig.acLink)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SplashConfig.acLink)));
         } catch (Exception e) {
             Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_SHORT).show();
         }
