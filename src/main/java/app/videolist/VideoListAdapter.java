@@ -111,23 +111,23 @@ public class VideoListAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        View convertView2;
+        View rowView;
         ViewHolder holder;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (convertView == null) {
-            convertView2 = inflater.inflate(R.layout.piper_listview_downloaded_layout, null);
+            rowView = inflater.inflate(R.layout.piper_listview_downloaded_layout, null);
             holder = new ViewHolder();
-            holder.thumbnail = convertView2.findViewById(R.id.iv_studio_thumb);
-            holder.infoLayout = convertView2.findViewById(R.id.ll_studio_info);
-            holder.nameText = convertView2.findViewById(R.id.tv_studio_name);
-            holder.dateText = convertView2.findViewById(R.id.tv_studio_date);
-            holder.durationText = convertView2.findViewById(R.id.tv_studio_duration);
-            holder.shareButton = convertView2.findViewById(R.id.iv_studio_share);
-            holder.settingsButton = convertView2.findViewById(R.id.iv_studio_settings);
-            holder.shareLayout = convertView2.findViewById(R.id.rlshare);
-            convertView2.setTag(holder);
+            holder.thumbnail = rowView.findViewById(R.id.iv_studio_thumb);
+            holder.infoLayout = rowView.findViewById(R.id.ll_studio_info);
+            holder.nameText = rowView.findViewById(R.id.tv_studio_name);
+            holder.dateText = rowView.findViewById(R.id.tv_studio_date);
+            holder.durationText = rowView.findViewById(R.id.tv_studio_duration);
+            holder.shareButton = rowView.findViewById(R.id.iv_studio_share);
+            holder.settingsButton = rowView.findViewById(R.id.iv_studio_settings);
+            holder.shareLayout = rowView.findViewById(R.id.rlshare);
+            rowView.setTag(holder);
         } else {
-            convertView2 = convertView;
+            rowView = convertView;
             holder = (ViewHolder) convertView.getTag();
         }
         final DownloadRecord record = this.videos.get(position);
@@ -303,7 +303,7 @@ public class VideoListAdapter extends BaseAdapter {
                 builder.show();
             }
         });
-        return convertView2;
+        return rowView;
     }
 
     public VideoListAdapter(Context context, ArrayList<DownloadRecord> downloadRecordArr) {

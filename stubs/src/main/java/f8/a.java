@@ -54,7 +54,7 @@ public class a {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             total = connection.getContentLength();
             int pendingTotal = total;
-            main.post(() -> listener.e(this, 0, pendingTotal));
+            main.post(() -> listener.pending(this, 0, pendingTotal));
             File file = new File(path);
             File temp = new File(path + ".temp");
             file.getParentFile().mkdirs();
@@ -64,25 +64,25 @@ public class a {
                     if (paused) {
                         int pausedAt = soFar;
                         int pausedTotal = total;
-                        main.post(() -> listener.d(this, pausedAt, pausedTotal));
+                        main.post(() -> listener.paused(this, pausedAt, pausedTotal));
                         return;
                     }
                     out.write(buffer, 0, read);
                     soFar += read;
                     int progress = soFar;
                     int progressTotal = total;
-                    main.post(() -> listener.f(this, progress, progressTotal));
+                    main.post(() -> listener.progress(this, progress, progressTotal));
                 }
             } finally {
                 connection.disconnect();
             }
             Files.move(temp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
             main.post(() -> {
-                listener.a(this);
-                listener.b(this);
+                listener.blockComplete(this);
+                listener.completed(this);
             });
         } catch (IOException e) {
-            main.post(() -> listener.c(this, e));
+            main.post(() -> listener.error(this, e));
         }
     }
 }

@@ -1,21 +1,18 @@
 package f8;
 
-/**
- * Stand-in for the file downloader's listener: a = block complete, b = completed, c = error,
- * d = paused, e = pending, f = progress, g = warn.
- */
+/** Stand-in for the file downloader's listener. */
 public abstract class i_2 {
-    public abstract void a(a task);
+    public abstract void blockComplete(a task);
 
-    public abstract void b(a task);
+    public abstract void completed(a task);
 
-    public abstract void c(a task, Throwable error);
+    public abstract void error(a task, Throwable error);
 
-    public abstract void d(a task, int soFarBytes, int totalBytes);
+    public abstract void paused(a task, int soFarBytes, int totalBytes);
 
-    public abstract void e(a task, int soFarBytes, int totalBytes);
+    public abstract void pending(a task, int soFarBytes, int totalBytes);
 
-    public abstract void f(a task, int soFarBytes, int totalBytes);
+    public abstract void progress(a task, int soFarBytes, int totalBytes);
 
-    public abstract void g(a task);
+    public abstract void warn(a task);
 }

@@ -3,7 +3,8 @@ package app.download.ui;
 import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_MoreDownloadActivity;
 
 /**
- * Drives the activity's progress dialog from f() and c() only, with no custom number text.
+ * Drives the activity's progress dialog from progress() and error() only, with no custom number
+ * text.
  */
 public class MoreDownloadListener extends f8.i_2 {
     public final PIPER_MoreDownloadActivity activity;
@@ -13,35 +14,35 @@ public class MoreDownloadListener extends f8.i_2 {
     }
 
     @Override
-    public void a(f8.a di) {
+    public void blockComplete(f8.a di) {
     }
 
     @Override
-    public void c(f8.a item, Throwable throwable) {
+    public void error(f8.a item, Throwable throwable) {
         // Any throwable closes the dialog.
         activity.progressDialog.dismiss();
     }
 
     @Override
-    public void g(f8.a downloadItem) {
+    public void warn(f8.a downloadItem) {
     }
 
     @Override
-    public void b(f8.a di) {
+    public void completed(f8.a di) {
     }
 
     @Override
-    public void f(f8.a item, int completed, int total) {
+    public void progress(f8.a item, int completed, int total) {
         // Progress is set before max, using the counts as given.
         activity.progressDialog.setProgress(completed);
         activity.progressDialog.setMax(total);
     }
 
     @Override
-    public void d(f8.a item, int completed, int total) {
+    public void paused(f8.a item, int completed, int total) {
     }
 
     @Override
-    public void e(f8.a di, int completed, int total) {
+    public void pending(f8.a di, int completed, int total) {
     }
 }

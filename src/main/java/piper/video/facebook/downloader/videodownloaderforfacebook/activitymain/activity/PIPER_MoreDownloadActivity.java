@@ -67,14 +67,14 @@ public class PIPER_MoreDownloadActivity extends h_2 {
         pendingDownloads = audioFile == null ? 1 : 2;
         f8.p_2.c().create(videoUrl).setPath(videoFile.getPath()).setListener(new MoreDownloadProgressListener(this) {
             @Override
-            public void b(f8.a task) {
+            public void completed(f8.a task) {
                 streamDownloaded(output);
             }
         }).start();
         if (audioFile != null) {
             f8.p_2.c().create(audioUrl).setPath(audioFile.getPath()).setListener(new MoreDownloadListener(this) {
                 @Override
-                public void b(f8.a task) {
+                public void completed(f8.a task) {
                     streamDownloaded(output);
                 }
             }).start();

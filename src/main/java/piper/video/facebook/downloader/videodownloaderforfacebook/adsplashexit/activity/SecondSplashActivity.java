@@ -208,22 +208,20 @@ public class SecondSplashActivity extends h_2 implements AdLoader.AdLoaderListen
         }
         this.appLoader = new AdLoader();
         if (Build.VERSION.SDK_INT >= 23) {
-            if (Build.VERSION.SDK_INT >= 23) {
-                List<String> requiredPermissions = new ArrayList<>();
-                List<String> requiredPermissionNames = new ArrayList<>();
-                // Permissions not yet granted are collected. A display name is added only when
-                // collectUngrantedPermission returns false.
-                if (!collectUngrantedPermission(requiredPermissions, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    requiredPermissionNames.add("Write Storage");
-                }
-                if (!collectUngrantedPermission(requiredPermissions, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    requiredPermissionNames.add("Read Storage");
-                }
-                if (requiredPermissions.size() > 0) {
-                    // Nothing is requested when both permissions are already granted. The result
-                    // for code 123 is handled in onRequestPermissionsResult.
-                    requestPermissions(requiredPermissions.toArray(new String[requiredPermissions.size()]), 123);
-                }
+            List<String> requiredPermissions = new ArrayList<>();
+            List<String> requiredPermissionNames = new ArrayList<>();
+            // Permissions not yet granted are collected. A display name is added only when
+            // collectUngrantedPermission returns false.
+            if (!collectUngrantedPermission(requiredPermissions, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                requiredPermissionNames.add("Write Storage");
+            }
+            if (!collectUngrantedPermission(requiredPermissions, "android.permission.READ_EXTERNAL_STORAGE")) {
+                requiredPermissionNames.add("Read Storage");
+            }
+            if (requiredPermissions.size() > 0) {
+                // Nothing is requested when both permissions are already granted. The result
+                // for code 123 is handled in onRequestPermissionsResult.
+                requestPermissions(requiredPermissions.toArray(new String[requiredPermissions.size()]), 123);
             }
         }
     }
