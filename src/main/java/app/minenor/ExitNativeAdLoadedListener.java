@@ -23,7 +23,7 @@ public class ExitNativeAdLoadedListener implements u5.k_2.a {
         }
 
         @Override
-        public void l(u5.k_2 nativeAd) {
+        public void onUnifiedNativeAdLoaded(u5.k_2 nativeAd) {
 
             // The layout's root must be a UnifiedNativeAdView. With a null parent, its root
             // layout_ attributes are not applied.

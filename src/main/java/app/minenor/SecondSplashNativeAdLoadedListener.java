@@ -23,7 +23,7 @@ public class SecondSplashNativeAdLoadedListener implements u5.k_2.a {
         }
 
         @Override
-        public void l(u5.k_2 nativeAd) {
+        public void onUnifiedNativeAdLoaded(u5.k_2 nativeAd) {
             // Any exception is swallowed. A failure before removeAllViews leaves the previous
             // contents in place.
             try {

@@ -16,7 +16,8 @@ import org.mp4parser.muxer.container.mp4.MovieCreator;
 /**
  * Stand-in for the ffmpeg library: there is no binary to load, and {@code execute} runs a merge
  * command ({@code -i <input>... <output>}) by putting every track of the inputs into the output MP4
- * with the mp4parser muxer, on its own thread; the handler hears {@code a()} (finish) on the main looper.
+ * with the mp4parser muxer, on its own thread; the handler hears {@code onFinish()} on the main
+ * looper.
  */
 public class FFmpeg {
     private static FFmpeg instance;
@@ -51,7 +52,7 @@ public class FFmpeg {
             } catch (IOException | RuntimeException e) {
                 Log.e("FFmpeg", "merge failed", e);
             }
-            new Handler(Looper.getMainLooper()).post(handler::a);
+            new Handler(Looper.getMainLooper()).post(handler::onFinish);
         }, "FFmpeg").start();
     }
 }

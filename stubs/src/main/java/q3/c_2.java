@@ -1,6 +1,6 @@
 package q3;
 
-/** Stand-in for the ffmpeg library's ExecuteBinaryResponseHandler; {@code a()} is onFinish. */
+/** Stand-in for the ffmpeg library's ExecuteBinaryResponseHandler. */
 public class c_2 {
-    public void a() {}
+    public void onFinish() {}
 }

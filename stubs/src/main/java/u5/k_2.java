@@ -25,6 +25,6 @@ public abstract class k_2 {
 
     /** Stand-in for OnUnifiedNativeAdLoadedListener. */
     public interface a {
-        void l(k_2 nativeAd);
+        void onUnifiedNativeAdLoaded(k_2 nativeAd);
     }
 }

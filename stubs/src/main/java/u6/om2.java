@@ -45,7 +45,7 @@ public class om2 {
                 return;
             }
             if (nativeListener != null) {
-                nativeListener.l(new h5_2(context));
+                nativeListener.onUnifiedNativeAdLoaded(new h5_2(context));
             }
             if (adListener != null) {
                 adListener.onAdLoaded();

@@ -8,7 +8,7 @@ import app.util.StringBuilderFactory;
 import piper.video.facebook.downloader.videodownloaderforfacebook.activitymain.activity.PIPER_MoreDownloadActivity;
 
 /**
- * Stores the command arguments only to build the log line written by a().
+ * Stores the command arguments only to build the log line written by onFinish().
  */
 public class FfmpegCommandCallback extends q3.c_2 {
     public final PIPER_MoreDownloadActivity activity;
@@ -19,7 +19,8 @@ public class FfmpegCommandCallback extends q3.c_2 {
         this.commandArgs = commandArgs;
     }
 
-    public void a() {
+    @Override
+    public void onFinish() {
         final String commandLine = StringBuilderFactory.newBuilder("Finished command : ffmpeg ").append(TextUtils.join(" ", commandArgs)).toString();
         String TAG = "TAG";
         // Logged under the literal tag "TAG".

@@ -21,7 +21,7 @@ public class NativeAdLoadedListener implements u5.k_2.a {
     }
 
     @Override
-    public void l(u5.k_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(u5.k_2 nativeAd) {
         // Any exception is swallowed. If it happens before removeAllViews, the old contents stay;
         // if it happens after, the container is left empty.
         try {

@@ -18,7 +18,7 @@ public class StartLayoutListener implements u5.k_2.a {
     }
 
     @Override
-    public void l(u5.k_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(u5.k_2 nativeAd) {
         try {
             UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                     .inflate(R.layout.s_ad_unit_admob_small, null);

@@ -96,8 +96,8 @@ public class PIPER_MoreDownloadActivity extends h_2 {
         ffmpeg.loadBinary(new FfmpegListener(this));
         ffmpeg.execute(command, new FfmpegCommandCallback(this, command) {
             @Override
-            public void a() {
-                super.a();
+            public void onFinish() {
+                super.onFinish();
                 merged(output);
             }
         });
