@@ -37,7 +37,7 @@ public class SocialLinksFragment extends Fragment {
      */
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
 
         Context context = getContext();
         interstitialAd = new InterstitialAd(context);

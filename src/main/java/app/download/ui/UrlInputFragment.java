@@ -45,7 +45,7 @@ public class UrlInputFragment extends Fragment {
      */
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
         Context context = getContext();
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(context.getResources().getString(R.string.admob_inter));

@@ -9,14 +9,13 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for androidx's Fragment (the fragment library is left out of the build), hosted by
- * {@link FragmentPagerAdapter}; {@code called} records that onResume ran.
+ * {@link FragmentPagerAdapter}.
  */
 public class Fragment {
     public FragmentActivity host;
     public View view;
     public FragmentManager children;
     public boolean userVisibleHint = true;
-    public boolean called;
 
     public void onCreate(Bundle savedInstanceState) {}
 
@@ -24,9 +23,7 @@ public class Fragment {
         return null;
     }
 
-    public void onResume() {
-        called = true;
-    }
+    public void onResume() {}
 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         userVisibleHint = isVisibleToUser;
