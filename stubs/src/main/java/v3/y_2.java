@@ -8,8 +8,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the player library's player implementation: it reports playback states to the
- * listeners in {@code h} on the event handler {@code e}, and
- * ends playback when the media's duration has been played.
+ * listeners in {@code h} on the event handler {@code e}, and ends playback when the media's
+ * duration has been played.
  */
 public class y_2 {
     public Object s;
